@@ -1,0 +1,11 @@
+package jp.co.calronix.android.activity.subclass.chart.soilsensor
+
+class SoilSensorGraphHelperOnDrawFrame6(private val flowData: SoilSensorGraphHelper.ChangedValue, private val i: Int) :
+    (Double) -> Unit {
+    override fun invoke(d: Double) {
+        // Stores soilMoistrue40cm in slot i; a null slot i throws.
+        flowData.drawArrays[i]!!.apply {
+            soilMoistrue40cm = d
+        }
+    }
+}

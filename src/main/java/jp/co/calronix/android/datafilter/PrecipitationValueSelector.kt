@@ -1,0 +1,16 @@
+package jp.co.calronix.android.datafilter
+
+import jp.co.calronix.android.network.bean.weather.WeatherBean
+
+import kotlin.math.roundToInt
+
+/**
+ * Rounds precipitation to the nearest whole number with halves going up (2.5 becomes 3.0); NaN
+ * throws.
+ */
+internal class PrecipitationValueSelector : (WeatherBean) -> Double {
+
+    override fun invoke(it: WeatherBean): Double {
+        return it.precipitation.roundToInt().toDouble()
+    }
+}

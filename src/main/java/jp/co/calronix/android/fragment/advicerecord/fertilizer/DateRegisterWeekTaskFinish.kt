@@ -1,0 +1,12 @@
+package jp.co.calronix.android.fragment.advicerecord.fertilizer
+
+private class DateRegisterWeekTaskFinish(
+    private val innerFragment: FertilizerAdviceFragment.InnerFragment
+) : () -> Unit {
+    /**
+     * Refetches fertilizer data; nothing happens if the parent is null.
+     */
+    override fun invoke() {
+        innerFragment.parent?.getFertilizerData()
+    }
+}
