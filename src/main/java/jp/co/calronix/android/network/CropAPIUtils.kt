@@ -334,7 +334,8 @@ object CropAPIUtils {
         const val HEADER_TOKEN = "x-token"
 
         private fun buildHttpMethodUrl(action: String): String {
-            return String.format("%s%s", "https://agri-data.example/appapi", action)
+            // The one API base setting: the system property "calronix.api.base" points the app at another server
+            return String.format("%s%s", System.getProperty("calronix.api.base", "https://agri-data.example/appapi"), action)
         }
 
         private fun getHttpHeaders(isHttpGet: Boolean): HttpHeaders {
