@@ -1,0 +1,24 @@
+// Stand-in for com.google.maps.android.SphericalUtil (android-maps-utils): great-circle distance on a spherical Earth.
+package com.google.maps.android;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class SphericalUtil {
+
+    /** Mean Earth radius in metres. */
+    private static final double EARTH_RADIUS = 6371009.0;
+
+    private SphericalUtil() {
+    }
+
+    /** Distance in metres between two points by the haversine formula. */
+    public static double computeDistanceBetween(LatLng from, LatLng to) {
+        double lat1 = Math.toRadians(from.latitude);
+        double lat2 = Math.toRadians(to.latitude);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(to.longitude - from.longitude);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * EARTH_RADIUS * Math.asin(Math.min(1.0, Math.sqrt(h)));
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for MPAndroidChart (com.github.mikephil.charting, v3.1.0 API): the entries of one bar series.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}
