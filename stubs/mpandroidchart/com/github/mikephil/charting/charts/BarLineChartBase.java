@@ -1,5 +1,4 @@
-// Stands in for MPAndroidChart (com.github.mikephil.charting, v3.1.0 API): base of the line, bar and combined charts: a View that keeps
-// its data, axes, renderers and settings and draws them plainly (no zoom, drag, highlight or animation).
+// Stands in for MPAndroidChart (com.github.mikephil.charting, v3.1.0 API): base View of the line, bar and combined charts.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -34,6 +33,10 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
+/**
+ * Keeps its data, axes, renderers and settings and draws them plainly; no zoom, drag, highlight,
+ * animation, values, description or legend.
+ */
 public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? extends Entry>>> extends View {
 
     protected T mData;
