@@ -347,17 +347,17 @@ class FlowMeterChartActivity: BaseActivity(), AnalyticsUtils.AnalyticsActivity {
             // The bean flagged footer goes first and the bean flagged header goes last. This gives
             // 9 beans, with the 7 days between them.
             with(IrrigationBarBean()) {
-                this.footer = true
+                this.isFooter = true
                 beans.add(0, this)
             }
             with(IrrigationBarBean()) {
-                this.header = true
+                this.isHeader = true
                 beans.add(this)
             }
             // Set before addList so that every bar is scaled against one value. That value is the
             // largest advice or record amount in the whole fetched range, not only the 7 shown
             // days. It is 0.0 when there are none.
-            adapter?.maxValue = getMaxValue()
+            adapter?.setMaxValue(getMaxValue())
             adapter?.addList(beans)
             adapter?.notifyDataSetChanged()
         }
@@ -464,7 +464,7 @@ class FlowMeterChartActivity: BaseActivity(), AnalyticsUtils.AnalyticsActivity {
             }
     }
 
-    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.Screen {
+    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.Screen_2 {
         return getNowScreenObject().screen
     }
 
@@ -474,7 +474,7 @@ class FlowMeterChartActivity: BaseActivity(), AnalyticsUtils.AnalyticsActivity {
 
     override fun getNowScreenObject(): AnalyticsUtils.Screen.ScreenObject {
 
-        val nowScreen = AnalyticsUtils.Screen.Screen.FLOW_METER
+        val nowScreen = AnalyticsUtils.Screen.Screen_2.FLOW_METER
         // The screen parameter is "T" or "V" followed by the point id. It is empty only before a
         // chart has been set.
         val nowScreenParams = AnalyticsUtils.Screen.ScreenParams.makeParams(if (nowChart is TimeChart) "T${nowChart?.getPointId()}" else if (nowChart != null) "V${nowChart?.getPointId()}" else "")

@@ -148,7 +148,7 @@ class BlockReportItemAdapter(private val context: Context) : RecyclerView.Adapte
                         for (sPhoto in scout!!.photos!!) {
                             val mediaItem = ReportMediaItem()
                             mediaItem.mediaType = "photos"
-                            mediaItem.sPhoto = sPhoto
+                            mediaItem.setsPhoto(sPhoto)
                             itemList.add(mediaItem)
                             // Only photos go into photosList. Movies and voices appear in the
                             // media row but are never added to what getPhotosList() returns.
@@ -163,7 +163,7 @@ class BlockReportItemAdapter(private val context: Context) : RecyclerView.Adapte
                         for (sMove in scout!!.movies!!) {
                             val mediaItem = ReportMediaItem()
                             mediaItem.mediaType = "movies"
-                            mediaItem.sMove = sMove
+                            mediaItem.setsMove(sMove)
                             itemList.add(mediaItem)
                         }
                     } else {
@@ -175,7 +175,7 @@ class BlockReportItemAdapter(private val context: Context) : RecyclerView.Adapte
                         for (sVoice in scout!!.voices!!) {
                             val mediaItem = ReportMediaItem()
                             mediaItem.mediaType = "voices"
-                            mediaItem.sVoice = sVoice
+                            mediaItem.setsVoice(sVoice)
                             itemList.add(mediaItem)
                         }
                     } else {

@@ -266,7 +266,7 @@ class NotificationBlockLinkedAdapter(
         holder.listTransitFrame.visibility = View.GONE
         holder.listItemFrame.setOnClickListener {
             dispatcher?.type = NoticeCenterFragmentDispatcher.Type.Satellite
-            dispatcher?.setSatellitePhotoList(item.satelliteItems)
+            dispatcher?.satellitePhotoList = item.satelliteItems
             dispatcher?.display(true)
         }
     }
@@ -326,7 +326,7 @@ class NotificationBlockLinkedAdapter(
             // The detail opens at once. The row is marked read and restyled only after
             // requestNoticeRead succeeds, so a failed request keeps it unread.
             dispatcher?.type = NoticeCenterFragmentDispatcher.Type.Detail
-            dispatcher?.setNoticeCenterBean(item)
+            dispatcher?.noticeCenterBean = item
             dispatcher?.display(true)
 
             NetworkUtils.getInstance().requestNoticeRead(item.noticeId, object : SimpleCallback(context, false) {

@@ -46,7 +46,7 @@ class SummaryGroupAdapter(
         items.add(_adapter)
         holder.nestRecyclerView.adapter = _adapter
 
-        if (parent.isUserSortedMode()) {
+        if (parent.isUserSortedMode) {
             holder.dragButton.visibility = View.VISIBLE
             // Dragging starts on finger down. Returning true consumes every touch event on the
             // handle.

@@ -162,7 +162,7 @@ public class WeatherTodayHourAdapter extends PagerAdapter {
 
       // One task per available hour. Each valid conversion overwrites stringEt0[position], so the
       // text left is from the last one to report.
-      DataTask<String> dataTask = new DataTask<>();
+      DataTask<Integer> dataTask = new DataTask<>();
       dataTask.setTask((Function1<DataTask.TaskResultBuilder, Unit>) buildTaskResult -> {
         if (Utils.doubleValueIsNotNaN(weatherBean.getEt0())) {
           UnitChanger.INSTANCE.changeValue(UnitChanger.Type.Eto, String.valueOf(weatherBean.getEt0()), (value, unit) -> {

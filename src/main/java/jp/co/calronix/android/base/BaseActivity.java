@@ -271,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // An event is sent only when the subclass supplies both screen and params. An
         // AnalyticsActivity swaps in getNowScreenObject() and becomes the current activity; any
         // other screen clears it.
-        Screen.ScreenType screen = getAnalyticsScreen();
+        Screen.Screen_2 screen = getAnalyticsScreen();
         Screen.ScreenParams screenParams = getAnalyticsScreenParams();
         if (screen != null && screenParams != null) {
             Screen.ScreenObject o = new Screen.ScreenObject(screen, screenParams, Screen.ScreenParamsName.Companion.makeParamsName());
@@ -282,13 +282,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 AnalyticsUtils.INSTANCE.setAnalyticsActivity(null);
             }
             Log.d("AppScreenLog", "onResume screen=" + screen.getScreenName());
-            Bundle props = Screen.INSTANCE.makeBundleScreenOnResume(o);
+            AnalyticsUtils.ScreenBundle props = Screen.INSTANCE.makeBundleScreenOnResume(o);
             AnalyticsUtils.INSTANCE.sendCustomEvent(props);
         }
     }
 
     @Nullable
-    public Screen.ScreenType getAnalyticsScreen() {
+    public Screen.Screen_2 getAnalyticsScreen() {
         return null;
     }
 

@@ -114,7 +114,7 @@ public class BaseApplication extends Application {
         // each activity change.
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         void onPause() {
-            Bundle props = Screen.INSTANCE.makeBundleScreenOnPaused();
+            AnalyticsUtils.ScreenBundle props = Screen.INSTANCE.makeBundleScreenOnPaused();
             AnalyticsUtils.INSTANCE.sendCustomEvent(props);
             Log.d(TAG, "ON_PAUSE");
         }

@@ -43,7 +43,7 @@ class DataTask<T> {
          * A null result, whether never set or set to null, goes to onFail instead of onSuccess;
          * onFinally runs after either one.
          */
-        fun `finally`() {
+        fun finally_() {
             val result = this.result
             if (result == null) {
                 this.manager.onFail()
@@ -54,7 +54,7 @@ class DataTask<T> {
         }
 
         fun setFinally() {
-            `finally`()
+            finally_()
         }
     }
 }

@@ -89,7 +89,7 @@ class DateTime(
     /**
      * Returns a copy, so callers cannot change this object's time.
      */
-    fun getDate(): Date {
+    val date: Date get() {
         val date = Date()
         date.time = baseUTC.time
         return date
@@ -113,6 +113,8 @@ class DateTime(
         return getRangeDate(weekIndex * 7, (weekIndex + 1) * 7 - 1)
     }
 
+    val rangeDate: RangeDateTime get() = getRangeDate()
+
     fun getRangeDate(offsetDaysFromNowForStartDate: Int = 0,
                      offsetDaysFromNowForEndDate: Int = 0): RangeDateTime {
         // The setters change their receiver, so the work is done on clones and this object is left
@@ -121,13 +123,15 @@ class DateTime(
         // The offset comes before the snap, so the start is the beginning of the shifted day.
         val start = startDt.offsetDay(offsetDaysFromNowForStartDate).setDayStartTime()
         val end = this.clone().offsetDay(offsetDaysFromNowForEndDate).setDayEndTime()
-        val range = RangeDateTime(startDt = start.getDate(), endDt = end.getDate(), timeZoneString = timeZoneString)
+        val range = RangeDateTime(start.date, end.date, timeZoneString)
         return range
     }
 
     fun getRangeDateListByWeekIndex(weekIndex: Int): ArrayList<RangeDateTime>{
         return getRangeDateList(weekIndex * 7, (weekIndex + 1) * 7 - 1)
     }
+
+    val rangeDateList: ArrayList<RangeDateTime> get() = getRangeDateList()
 
     fun getRangeDateList(offsetDaysFromNowForStartDateForFirst: Int = 0,
                          offsetDaysFromNowForEndDateForFirst: Int = 0): ArrayList<RangeDateTime>{
@@ -139,7 +143,7 @@ class DateTime(
             offsetDaysFromNowForStartDateForFirst == offsetDaysFromNowForEndDateForFirst -> {
                 val start = this.clone().offsetDay(offsetDaysFromNowForStartDateForFirst).setDayStartTime()
                 val end = this.clone().offsetDay(offsetDaysFromNowForEndDateForFirst).setDayEndTime()
-                val range = RangeDateTime(startDt = start.getDate(), endDt = end.getDate(), timeZoneString = timeZoneString)
+                val range = RangeDateTime(start.date, end.date, timeZoneString)
                 result.add(range)
             }
             offsetDaysFromNowForStartDateForFirst > offsetDaysFromNowForEndDateForFirst -> {
@@ -150,7 +154,7 @@ class DateTime(
                 for (w in offsetDaysFromNowForStartDateForFirst..offsetDaysFromNowForEndDateForFirst){
                     val start = this.clone().offsetDay(w).setDayStartTime()
                     val end = this.clone().offsetDay(w).setDayEndTime()
-                    val range = RangeDateTime(startDt = start.getDate(), endDt =  end.getDate(), timeZoneString = timeZoneString)
+                    val range = RangeDateTime(start.date, end.date, timeZoneString)
                     result.add(range)
                 }
             }

@@ -90,6 +90,9 @@ object Kt {
             return dateFormatWithTimezone(dateStr, timeZone)
         }
 
+        @JvmName("dateFormatExt")
+        fun String?.dateFormat(isTimeZoneUTC: Boolean): Date? = dateFormat(this, isTimeZoneUTC)
+
         /**
          * String -> Date変換 (TimeZone: 指定値)
          *
@@ -164,6 +167,12 @@ object Kt {
                 "-"
             }
         }
+
+        @JvmName("dateFormatWithSDFExt")
+        fun Date?.dateFormatWithSDF(sdf: String?, timeZone: TimeZone?): String = dateFormatWithSDF(this, sdf, timeZone)
+
+        @JvmName("dateFormatWithSDFExt")
+        fun Date?.dateFormatWithSDF(sdf: String?): String = dateFormatWithSDF(this, sdf)
 
         object Convert {
 

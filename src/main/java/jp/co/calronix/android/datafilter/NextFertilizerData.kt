@@ -80,7 +80,7 @@ class NextFertilizerData {
                 // every entry inside one range shows the same title and day.
                 for (rangeCal in rangeDateList) {
                     fertilizerBean.ferAdvVoList?.map { item ->
-                        val voDate = Kt.DateUtils.dateFormat(dateString = item.date, throwable = true)!!
+                        val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
                         if (rangeCal.isInRange(voDate)) {
                             val amountListItem = FertilizerAmountListItem()
                             item.infos?.map {
@@ -93,7 +93,7 @@ class NextFertilizerData {
                                 amountListItem.adviceId = item.id
                                 //天気
                                 fertilizerBean.weatherMarkDTOList?.map {
-                                    val weatherDate = Kt.DateUtils.dateFormat(dateString = it.timestamp, throwable = true)
+                                    val weatherDate = Kt.DateUtils.dateFormat(it.timestamp, true)
                                     // A null date is skipped. When several weather marks fall in
                                     // the range, the last one checked wins.
                                     if(weatherDate != null && rangeCal.isInRange(weatherDate)
@@ -299,7 +299,7 @@ class NextFertilizerData {
                 val recodeList: ArrayList<FertilizerWeekListItem> = ArrayList() //一週間の施肥recodeリスト
                 for (rangeCal in rangeDateList) {
                     fertilizerBean.ferAdvVoList?.map { item ->
-                        val voDate = Kt.DateUtils.dateFormat(dateString = item.date, throwable = true)!!
+                        val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
                         if (rangeCal.isInRange(voDate)) {
                             val amountListItem = FertilizerAmountListItem()
                             item.infos?.map {
@@ -335,7 +335,7 @@ class NextFertilizerData {
                     // dated within the range. It adds a row of its own only when none of them
                     // matches.
                     fertilizerBean.ferActVoList?.map { item ->
-                        val voDate = Kt.DateUtils.dateFormat(dateString = item.date, throwable = true)!!
+                        val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
                         if (rangeCal.isInRange(voDate)) {
                             item.infos?.map {
                                 var isNotContainedsourceList = true
@@ -622,6 +622,7 @@ class NextFertilizerData {
         var fertilizerItem: ArrayList<FertilizerAmountListItem>? = null
         var weeklyTotal: String? = null
         var unit : String? = null
+        var weeklyTotalUnit: String? = null
         var isUpdate: Boolean = false
         /**
          * unit and isUpdate are not copied, so the clone has unit null and isUpdate false.
@@ -649,6 +650,13 @@ class NextFertilizerData {
         var adviceId: String?  = null
         var recodeId: String?  = null
         var blockId: String?  = null
+        var n: String? = null
+        var p: String? = null
+        var k: String? = null
+        var weeklyTotal: String? = null
+        var weeklyTotalUnit: String? = null
+        var densityValue: Double? = null
+        var densityUnit: String? = null
 
         /**
          * date is copied by reference, so the clone and the source share one mutable Date.
@@ -676,6 +684,7 @@ class NextFertilizerData {
         var p: String? = null
         var k: String? = null
         var density: Double? = null
+        var densityUnit: String? = null
         var isRegistered: Boolean? = null
         var value: Double? = null
 

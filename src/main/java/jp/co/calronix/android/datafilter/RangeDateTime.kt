@@ -41,11 +41,11 @@ class RangeDateTime {
         return this
     }
 
-    fun getStartDate(): Date {
+    val startDate: Date get() {
         return startUTC
     }
 
-    fun getEndDate():Date{
+    val endDate: Date get() {
         return endUTC
     }
 
@@ -116,15 +116,16 @@ class RangeDateTime {
             }
             return ret
         }
+        fun tryCount( utcDate : Date, value : Int ) : Boolean = tryCount( utcDate, value.toDouble() )
 
         /**
          * Both ends are inclusive: a date equal to start or end counts as inside.
          */
         fun isInRange( utcDate : Date ) : Boolean {
-            val isStartSame : Boolean = range.getStartDate().time == utcDate.time
-            val isEndSame : Boolean = range.getEndDate().time == utcDate.time
-            val chkStart : Boolean = isStartSame || utcDate.after(range.getStartDate())
-            val chkEnd : Boolean = isEndSame || utcDate.before(range.getEndDate())
+            val isStartSame : Boolean = range.startDate.time == utcDate.time
+            val isEndSame : Boolean = range.endDate.time == utcDate.time
+            val chkStart : Boolean = isStartSame || utcDate.after(range.startDate)
+            val chkEnd : Boolean = isEndSame || utcDate.before(range.endDate)
             return ( chkStart && chkEnd )
         }
     }

@@ -237,7 +237,7 @@ object UnitChanger {
         }
     }
 
-    fun getDecimalPoint(): String {
+    val decimalPoint: String get() {
         return numericBean?.decimalPoint ?: "." //日本語はドットが小数点
     }
 

@@ -15,14 +15,14 @@ class NoticeCenterDiseaseFragment: BaseFragment() {
     companion object {
         fun newInstance(
                 dispatcher: NoticeCenterFragmentDispatcher?,
-                data: Map<String?, List<DiseaseNoticeBean.Item?>?>?): NoticeCenterDiseaseFragment {
+                data: Map<String, List<DiseaseNoticeBean.Item>>?): NoticeCenterDiseaseFragment {
             return NoticeCenterDiseaseFragment().apply {
                 this.data = data
                 this.dispatcher = dispatcher
             }
         }
     }
-    var data: Map<String?, List<DiseaseNoticeBean.Item?>?>? = null
+    var data: Map<String, List<DiseaseNoticeBean.Item>>? = null
     var dispatcher: NoticeCenterFragmentDispatcher? = null
     lateinit var binding: FragmentNoticeCenterDiseaseBinding
 

@@ -45,7 +45,7 @@ class NoticeCenterSatelliteFragment : BaseFragment() {
         val binding = this.binding
 
         binding.backButton.setOnClickListener {
-            dispatcher?.setType(NoticeCenterFragmentDispatcher.Type.Top)
+            dispatcher?.type = NoticeCenterFragmentDispatcher.Type.Top
             dispatcher?.display(true)
         }
 

@@ -47,7 +47,7 @@ class NoticeCenterSoilMoistureFragment : BaseFragment() {
         for (i in 0..6) setFilter(i)
 
         binding.backButton.setOnClickListener {
-            dispatcher?.setType(NoticeCenterFragmentDispatcher.Type.Top)
+            dispatcher?.type = NoticeCenterFragmentDispatcher.Type.Top
             dispatcher?.display(true)
         }
 

@@ -83,7 +83,7 @@ object CropAPIDataHolder{
         /**
          * Captured once, when the request object is built.
          */
-        override val timestamp = Kt.DateUtils.getTodayDate().time
+        override val timestamp = Kt.DateUtils.Factory.todayDate.time
     }
 
     private val holdData = HoldData()

@@ -326,6 +326,9 @@ object CropAPIUtils {
         if (!TextUtils.isEmpty(value)) this.put(key, value)
     }
 
+    @JvmName("putIfNotEmptyTo")
+    fun putIfNotEmpty(params: HttpParams, key: String, value: String?) = params.putIfNotEmpty(key, value)
+
     /**
      * Header names are public constants so other code can refer to the same keys.
      */
@@ -355,17 +358,18 @@ object CropAPIUtils {
          * Every request in this file goes through the five-argument overload below, so headers,
          * URL building and callback setup live in one place.
          */
-        internal fun okGoExecute(isGet: Boolean, apiUrl: String, params: HttpParams?, callback: SimpleCallback) {
+        // isPost is the name the named-argument callers use; true sends GET, as isGet below.
+        internal fun okGoExecute(isPost: Boolean, action: String, httpParams: HttpParams?, simpleCallback: SimpleCallback) {
             // The same params object is both sent and logged. Use the five-argument overload when
             // the logged copy must differ from what goes on the wire.
-            okGoExecute(isGet, apiUrl, params, params, callback)
+            okGoExecute(isPost, action, httpParams, httpParams, simpleCallback)
         }
 
         // sendParams go out with the request, logParams are only recorded on the callback
         internal fun okGoExecute(isGet: Boolean, apiUrl: String, sendParams: HttpParams?, logParams: HttpParams?, callback: SimpleCallback) {
             // The action and logged arguments are set on the callback before execution starts, so
             // they are already in place when any response or error callback runs.
-            callback.action = apiUrl
+            callback.setAction(apiUrl)
             callback.addAPIArgument(logParams)
             // These headers go onto the shared OkGo instance rather than this one request, so they
             // apply to every request sent after this call. The token is re-read from preferences

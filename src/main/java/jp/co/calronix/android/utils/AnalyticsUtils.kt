@@ -26,7 +26,7 @@ object AnalyticsUtils {
     private const val isFirebaseOutput = true
 
     interface AnalyticsActivity {
-        val nowScreenObject: Screen.ScreenObject
+        fun getNowScreenObject(): Screen.ScreenObject
     }
 
     fun log(tag:String, msg:String) {
@@ -48,7 +48,7 @@ object AnalyticsUtils {
         fun readData():BasicInfo {
             this.userId = SharedPrefsUtil.getStringValue("user_login_user_id")
             // The value is "first last", or "" when there is no default user.
-            this.userName =  SharedPrefsUtil.defaultUser?.let { (it.firstName + " " + it.lastName) } ?: ""
+            this.userName =  SharedPrefsUtil.getDefaultUser()?.let { (it.firstName + " " + it.lastName) } ?: ""
             this.sdkVersion = Build.VERSION.SDK_INT.toString()
 
             // yyyy-MM-dd'T'HH:mm:ss.SSS'Z' = 2018-01-12T01:12:06.850Z
@@ -110,7 +110,7 @@ object AnalyticsUtils {
                 val logger = FirebaseAnalytics.getInstance(BaseApplication.getContext())
                 // screenTime restarts on every sent transition. Leaving the app sets it to null,
                 // so the next transition reports a duration of 0.
-                Screen.screenTime = if (Screen.Screen.APP_OUTSIDE.screenName == bundle.bundle?.get("next_screen")) null else Date().time // アプリ外への遷移時は計測を止める
+                Screen.screenTime = if (Screen.Screen_2.APP_OUTSIDE.screenName == bundle.bundle?.get("next_screen")) null else Date().time // アプリ外への遷移時は計測を止める
                 logger.setUserId(BasicInfo.userId)
                 logger.logEvent(Screen.logName, bundle.bundle)
             }
@@ -152,7 +152,7 @@ object AnalyticsUtils {
         analyticsActivity?.let {
             HttpUtils.runOnUiThread(object : Runnable {
                 override fun run() {
-                    sendCustomEvent(Screen.makeBundleScreen(it.nowScreenObject)) // Screen操作ログ送信
+                    sendCustomEvent(Screen.makeBundleScreen(it.getNowScreenObject())) // Screen操作ログ送信
                 }
             })
         }
@@ -251,7 +251,7 @@ object AnalyticsUtils {
         /**
          * Screen Name(name) を定義する
          */
-        enum class Screen(val screenName:String) {
+        enum class Screen_2(val screenName:String) {
             // Login
             UNDEF("UNDEF"),
             APP_OUTSIDE("Outside of application"),
@@ -336,7 +336,7 @@ object AnalyticsUtils {
             }
         }
 
-        class ScreenObject(val screen:Screen, val screenParams:ScreenParams, val screenParamsName:ScreenParamsName) {
+        class ScreenObject(val screen:Screen_2, val screenParams:ScreenParams, val screenParamsName:ScreenParamsName) {
             val name:String get() = screen.screenName
             val params:String get() = screenParams.params
             val paramsName:String get() = screenParamsName.paramsName
@@ -367,7 +367,7 @@ object AnalyticsUtils {
             return makeBundleScreen(screenObject.screen, screenObject.screenParams, screenObject.screenParamsName)
         }
 
-        fun makeBundleScreen(next_screen:Screen, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
+        fun makeBundleScreen(next_screen:Screen_2, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
             val bundle = ScreenBundle()
             // This must run before oldScreenObject is replaced below, because makePrivateBundle
             // reads oldScreenObject as the screen being left ("screen").
@@ -384,13 +384,13 @@ object AnalyticsUtils {
         fun makeBundleScreenOnPaused(): ScreenBundle {
             val bundle = ScreenBundle()
             // The origin in this bundle is the screen that was current before the pause.
-            bundle.bundle = makePrivateBundle(Screen.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
+            bundle.bundle = makePrivateBundle(Screen_2.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
 
             // 同一画面のリロード時はログとして送信されない
-            if (oldScreenObject.screen == Screen.APP_OUTSIDE && ScreenParams.makeParams().params == oldScreenObject.screenParams.params)
+            if (oldScreenObject.screen == Screen_2.APP_OUTSIDE && ScreenParams.makeParams().params == oldScreenObject.screenParams.params)
                 bundle.isSend = false
             else
-                oldScreenObject = ScreenObject(Screen.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())  // 退避
+                oldScreenObject = ScreenObject(Screen_2.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())  // 退避
 
             return bundle
         }
@@ -400,7 +400,7 @@ object AnalyticsUtils {
         /**
          * This applies the same suppression and state update as makeBundleScreen.
          */
-        fun makeBundleScreenOnResume(next_screen:Screen, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
+        fun makeBundleScreenOnResume(next_screen:Screen_2, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
             val bundle = ScreenBundle()
             bundle.bundle = makePrivateBundle(next_screen, next_screen_params, next_screen_params_name)
 
@@ -412,7 +412,7 @@ object AnalyticsUtils {
 
             return bundle
         }
-        private fun makePrivateBundle(next_screen:Screen, next_screen_params:ScreenParams, next_screen_params_name:ScreenParamsName): Bundle {
+        private fun makePrivateBundle(next_screen:Screen_2, next_screen_params:ScreenParams, next_screen_params_name:ScreenParamsName): Bundle {
             val param = Bundle()
 
             // 1.User
@@ -453,7 +453,7 @@ object AnalyticsUtils {
          * The starting state is APP_OUTSIDE, so the first screen after launch is logged as a
          * transition from "Outside of application".
          */
-        var oldScreenObject = ScreenObject(Screen.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())    // makeBundleScreenOnPaused()でも使用
+        var oldScreenObject = ScreenObject(Screen_2.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())    // makeBundleScreenOnPaused()でも使用
     }
 
     object APIAccess : CustomLog(API_LOG) {

@@ -95,7 +95,7 @@ public class SearchBox extends LinearLayout {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Text as it will read after this edit is applied
-                String newStr = dest.subSequence(0, dstart) + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                String newStr = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                 if(!newStr.equals(oldString)){
                     listener.onChangeSearchString(newStr);
                     oldString = newStr;

@@ -317,6 +317,7 @@ class DetailChildScreen(private val activity: CropDetailActivity) {
             FIELD_LIST -> btnId = 4
 
             NONE -> btnId = 2
+            else -> {}
         }
 
         var id = 0
@@ -416,7 +417,7 @@ class DetailChildScreen(private val activity: CropDetailActivity) {
     private val childScreen: ChildScreenType
 
         get() {
-            if (noticeCenterFragmentDispatcher != null && noticeCenterFragmentDispatcher!!.isShowing()) {
+            if (noticeCenterFragmentDispatcher != null && noticeCenterFragmentDispatcher!!.isShowing) {
                 return NoticeCenter
             }
             if (bottomSubMenuFragment != null) {
@@ -460,18 +461,18 @@ class DetailChildScreen(private val activity: CropDetailActivity) {
     fun getNowScreenObject(blockId: String?, paramsName: ScreenParamsName?): ScreenObject {
         var screenObject: ScreenObject = activity.makeCropDetailScreenObject()
         when (childScreen) {
-            NoticeCenter -> screenObject = noticeCenterFragmentDispatcher!!.getNowScreenObject()
+            NoticeCenter -> screenObject = noticeCenterFragmentDispatcher!!.nowScreenObject
             SUMMARY -> {
                 // An advice record showing inside the summary is reported instead of the summary
                 // itself.
                 val isAdviseRecodeShowing = summaryFragment?.adviceRecodeFragment != null && summaryFragment!!.adviceRecodeFragment!!.isShowing
                 if (isAdviseRecodeShowing) {
-                    screenObject = summaryFragment!!.adviceRecodeFragment!!.nowScreenObject
+                    screenObject = summaryFragment!!.adviceRecodeFragment!!.getNowScreenObject()
                 } else {
                     screenObject = ScreenObject(Screen_2.Summary, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
                 }
             }
-            ADVICE_RECODE -> screenObject = adviceRecodeFragment!!.nowScreenObject
+            ADVICE_RECODE -> screenObject = adviceRecodeFragment!!.getNowScreenObject()
             WEATHER -> {
                 val displayKind = weatherFragment!!.displayKind
                 val screen: Screen_2 = Screen_2.WEATHER

@@ -33,7 +33,8 @@ class AdviceRecodeFragment: BaseFragment() {
     var fertilizerRecodeFragment: FertilizerRecodeFragment? = null
     var fertilizerAdviceFragment: FertilizerAdviceFragment? = null
 
-    var isField: Boolean = false
+    @get:JvmName("isFieldMode") var isField: Boolean = false
+    fun isField() = isField
     var dateString: String = ""
     var type: DataType = DataType.Advice
 
@@ -435,7 +436,7 @@ class AdviceRecodeFragment: BaseFragment() {
                         weekIndex, type
                     )
                     ?.apply {
-                        setParent(this@AdviceRecodeFragment)
+                        this.parent = this@AdviceRecodeFragment
                     }
                 childFragmentManager.beginTransaction()
                     .add(R.id.item_layout, irrigationFragment!!, "_advice_recode_item")
@@ -455,7 +456,7 @@ class AdviceRecodeFragment: BaseFragment() {
                                 weekIndex
                             )
                             ?.apply {
-                                setParent(this@AdviceRecodeFragment)
+                                this.parent = this@AdviceRecodeFragment
                             }
 
                         fertilizerRecodeFragment?.updateBlock()
@@ -474,7 +475,7 @@ class AdviceRecodeFragment: BaseFragment() {
                                 FertilizerAdviceFragment.ScreenType.None
                             )
                             ?.apply {
-                                setParent(this@AdviceRecodeFragment)
+                                this.parent = this@AdviceRecodeFragment
                             }
 
                         fertilizerAdviceFragment?.updateBlock()

@@ -106,7 +106,7 @@ class IrrigationFragment : BaseFragment(){
                 if(binding.irrigationList != null){
                     // A new adapter is built on every fetch rather than updating the old one.
                     binding.irrigationList!!.adapter = IrrigationAdapter(context!!, type, weekIndex, this)
-                        .apply { setIrrigationDataList(it) }
+                        .apply { this.irrigationDataList = it }
                 }
                 if(binding.irrigationList != null){
                     binding.irrigationList!!.adapter?.notifyDataSetChanged()
@@ -127,7 +127,7 @@ class IrrigationFragment : BaseFragment(){
                 }
                 if(binding.irrigationList != null){
                     binding.irrigationList!!.adapter = IrrigationAdapter(context!!, type, weekIndex, this)
-                        .apply { setIrrigationDataList(it) }
+                        .apply { this.irrigationDataList = it }
                 }
                 if(binding.irrigationList != null){
                     binding.irrigationList!!.adapter?.notifyDataSetChanged()

@@ -100,6 +100,7 @@ class WeatherFragment : BaseFragment(){
             DataType.Advice -> {
                 CropAPIUtils.requestAdviceWeather(block?.id, path, callback)
             }
+            else -> {}
         }
 
     }

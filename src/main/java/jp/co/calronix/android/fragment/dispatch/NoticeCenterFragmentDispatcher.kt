@@ -128,7 +128,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
             Type.SoilMoisture -> {
                 // This is a no-op until the fragment exists. On first creation the data is passed
                 // through newInstance instead.
-                noticeCenterSoilMoistureFragment?.setData(soilNoticeBean)
+                noticeCenterSoilMoistureFragment?.data = soilNoticeBean
                 displayFragment(noticeCenterFragment, false)
                 isNewable = displayFragment(noticeCenterSoilMoistureFragment, toggleDisplay, forceShow)
                 displayFragment(noticeCenterSatelliteFragment, false)
@@ -136,7 +136,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
                 displayFragment(noticeCenterDiseaseFragment, false)
             }
             Type.Satellite -> {
-                noticeCenterSatelliteFragment?.setData(satellitePhotoList)
+                noticeCenterSatelliteFragment?.data = satellitePhotoList
                 displayFragment(noticeCenterFragment, false)
                 displayFragment(noticeCenterSoilMoistureFragment, false)
                 isNewable = displayFragment(noticeCenterSatelliteFragment, toggleDisplay, forceShow)
@@ -144,7 +144,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
                 displayFragment(noticeCenterDiseaseFragment, false)
             }
             Type.Detail -> {
-                noticeCenterDetailFragment?.setData(noticeCenterBean)
+                noticeCenterDetailFragment?.data = noticeCenterBean
                 displayFragment(noticeCenterFragment, false)
                 displayFragment(noticeCenterSoilMoistureFragment, false)
                 displayFragment(noticeCenterSatelliteFragment, false)
@@ -152,7 +152,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
                 displayFragment(noticeCenterDiseaseFragment, false)
             }
             Type.Disease -> {
-                noticeCenterDiseaseFragment?.setData(diseaseNoticeBeanItem)
+                noticeCenterDiseaseFragment?.data = diseaseNoticeBeanItem
                 displayFragment(noticeCenterFragment, false)
                 displayFragment(noticeCenterSoilMoistureFragment, false)
                 displayFragment(noticeCenterSatelliteFragment, false)

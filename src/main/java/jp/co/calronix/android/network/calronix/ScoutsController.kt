@@ -20,7 +20,7 @@ object ScoutsController {
   fun requestScoutGet(id: String?, callback: SimpleCallback) {
     val params = HttpParams()
     params.put("id", id)
-    params.put("language", CropAPIUtils.apiLanguage)
+    params.put("language", CropAPIUtils.getApiLanguage())
 
     // The listener is set before the request is sent, so it is in place when the response arrives.
     callback.setDispatchListener(CropAPIUtils.makeDispatch { code, json ->
@@ -153,7 +153,7 @@ object ScoutsController {
     }
 
     params.put("pastFlag", (if (date == "0") "false" else "true"))
-    params.put("language", CropAPIUtils.apiLanguage)
+    params.put("language", CropAPIUtils.getApiLanguage())
 
     callback.setDispatchListener(CropAPIUtils.makeDispatch { code, json ->
       callback.dispatchData(code, json)

@@ -26,7 +26,7 @@ public class MoveUtils {
         } finally {
             // Released in finally so the native retriever is freed on both success and failure.
             if (mediaMetadataRetriever != null)
-                mediaMetadataRetriever.release();
+                try { mediaMetadataRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
         }
         return bitmap;
     }

@@ -176,7 +176,7 @@ class FertilizerRecodeAdapter(val context: Context, val weekIndex: Int, val pare
      * ranges for week 0 and getRangeDateListByWeekIndex for later weeks. A null newValue comes
      * from copyPlan.
      */
-    fun saveWeeklyFertilizer(weekItem: NextFertilizerData.FertilizerWeekListItem?, newValue: String?) {
+    fun saveWeeklyFertilizer(weekItem: NextFertilizerData.FertilizerWeekListItem, newValue: String?) {
         val isField = parent.parent?.isField == true
         val id = parent.block?.timezoneId ?: "UTC"
         if (isField) {

@@ -11,7 +11,7 @@ private class AmountRegisterByFertilizerRegistered(
         // A null position is ignored; any other value must be a valid index into items.
         integer ?: return
         items[integer]
-            .setRegistered(true)
+            .isRegistered = true
         // Refresh the adapter's data before notifying it, so the redraw uses the new list.
         innerFragment.amountRegisterByFertilizerAdapter?.updateListData()
         innerFragment.amountRegisterByFertilizerAdapter?.notifyDataSetChanged()

@@ -13,7 +13,7 @@ private class AmountRegisterByNpkPickerCallback(
      */
     override fun invoke(numOfInteger: String, numOfDecimal: String, boundaryString: String) {
         innerFragment.parent
-            ?.setSelectNPKValue(UnitChanger.valueStringToDouble(numOfInteger + boundaryString + numOfDecimal))
+            ?.selectNPKValue = UnitChanger.valueStringToDouble(numOfInteger + boundaryString + numOfDecimal)
         innerFragment.binding
             .amountRegisterByNpkBinding
             ?.npkValue

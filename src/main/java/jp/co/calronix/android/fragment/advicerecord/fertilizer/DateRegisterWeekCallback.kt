@@ -7,7 +7,7 @@ import jp.co.calronix.android.network.callback.SimpleCallback
 import kotlin.jvm.internal.Ref
 
 /** 作業記録の圃場記録保存API */
-private class DateRegisterWeekCallback(
+internal class DateRegisterWeekCallback(
     private val result: DataTask.TaskResultBuilder<Int>,
     private val index: Ref.IntRef,
     context: Context?

@@ -328,7 +328,7 @@ class FertilizerAdviceFragment : BaseFragment() {
                         task.setTask { currentTask ->
                             var weekLTotal: Double = amountItem.value?.toDouble() ?: 0.0
                             weeklyTotal += weekLTotal
-                            dataTaskSerialManager.next(currentTask)
+                            dataTaskSerialManager.setTaskFinally(currentTask)
                             true
                         }
                         dataTaskSerialManager.add(task)
@@ -372,7 +372,7 @@ class FertilizerAdviceFragment : BaseFragment() {
                         task.setTask { currentTask ->
                             var weekLTotal: Double = amountItem.value?.toDouble() ?: 0.0
                             weeklyTotal += weekLTotal
-                            dataTaskSerialManager.next(currentTask)
+                            dataTaskSerialManager.setTaskFinally(currentTask)
                             true
                         }
                         dataTaskSerialManager.add(task)
@@ -651,15 +651,15 @@ class FertilizerAdviceFragment : BaseFragment() {
      */
     private fun updateNpkHeader(nStr: String, pStr: String, kStr: String) {
         UnitChanger.changeValue(UnitChanger.Type.Fertilizer, nStr, "kg/ha") { valueStr, unit ->
-            binding.npkHeader.nText.text = valueStr
+            binding.npkHeader.nValue.text = valueStr
             binding.npkHeader.nUnit.text = unit
         }
         UnitChanger.changeValue(UnitChanger.Type.Fertilizer, pStr, "kg/ha") { valueStr, unit ->
-            binding.npkHeader.pText.text = valueStr
+            binding.npkHeader.pValue.text = valueStr
             binding.npkHeader.pUnit.text = unit
         }
         UnitChanger.changeValue(UnitChanger.Type.Fertilizer, kStr, "kg/ha") { valueStr, unit ->
-            binding.npkHeader.kText.text = valueStr
+            binding.npkHeader.kValue.text = valueStr
             binding.npkHeader.kUnit.text = unit
         }
     }
@@ -700,20 +700,17 @@ class FertilizerAdviceFragment : BaseFragment() {
      */
     internal fun getFertilizerData() {
         val fertilizerData = NextFertilizerData()
-        fertilizerData.callListAPI(mContext, block!!) { list ->
-            baseFertilizerListItem = list
-            baseFertilizerResult = fertilizerData.fertilizerResult
-            getWeatherData_2()
-        }
+        fertilizerData.callListAPI(mContext, block!!, FertilizerListHandler(this, fertilizerData))
     }
 
-    internal fun getWeatherData_2() {
+    internal fun getWeatherData() {
         // Week 0 sends an empty timespan and other weeks send the negated index. Example:
         // weekIndex 2 gives "-2".
         var timespan = if(weekIndex == 0) "" else (-weekIndex).toString()
-        CropAPIUtils.requestAdviceWeather(block?.id, timespan, object : SimpleCallback<NextWeatherBean> {
-            override fun callback(data: NextWeatherBean?) {
-                weatherData = data
+        CropAPIUtils.requestAdviceWeather(block?.id, timespan, object : SimpleCallback(mContext) {
+            override fun doSuccess(tag: String?, data: Any?) {
+                super.doSuccess(tag, data)
+                weatherData = data as? NextWeatherBean
                 changeInnerScreen(ScreenType.None)
             }
         })
@@ -1256,8 +1253,9 @@ class FertilizerAdviceFragment : BaseFragment() {
                     }
                 }
 
-                AIRecommendController.saveFertilizerAdv(advList, object : SimpleCallback<Any> {
-                    override fun callback(data: Any?) {
+                AIRecommendController.saveFertilizerAdv(advList, object : SimpleCallback(mContext) {
+                    override fun onFinish(isSuccess: Boolean) {
+                        super.onFinish(isSuccess)
                         // The callback runs whatever data comes back, so the view is reloaded
                         // after both outcomes.
                         parent?.changeInnerScreen(ScreenType.ViewField)

@@ -2,8 +2,6 @@ package jp.co.calronix.android.fragment.advicerecord.fertilizer
 
 import jp.co.calronix.android.datafilter.NextFertilizerData
 
-import kotlin.jvm.functions.Function1
-
 class FertilizerListHandler(
     private val fragment: FertilizerAdviceFragment,
     private val dataObject: NextFertilizerData
@@ -12,7 +10,7 @@ class FertilizerListHandler(
         list: List<NextFertilizerData.FertilizerListItem>?
     ) {
         // The list is stored first because FertilizerResultHandler reads fertilizerListItem.
-        fragment.fertilizerListItem = list
+        fragment.fertilizerListItem = list?.toMutableList()
 
         dataObject.callAdviceAPI(
             fragment.mContext,

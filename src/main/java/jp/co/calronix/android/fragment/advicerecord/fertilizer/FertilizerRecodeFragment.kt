@@ -505,7 +505,7 @@ class FertilizerRecodeFragment : BaseFragment() {
                                 // which replaces that day's record with nothing. A day without a
                                 // record id completes at once so the chain still advances.
                                 recodeId?.let {
-                                    val list: MutableList<FertilizerItemBean?> = ArrayList()
+                                    val list: MutableList<FertilizerItemBean> = ArrayList()
 
 
                                     CropAPIUtils.requestFieldRecordSaveFertilization(
@@ -514,8 +514,8 @@ class FertilizerRecodeFragment : BaseFragment() {
                                             recodeId,
                                             list,
                                             false,
-                                            object : SimpleCallback<Any>(context) {
-                                                override fun onSuccess(response: Response<Any?>) {
+                                            object : SimpleCallback(context) {
+                                                override fun onSuccess(response: Response<*>) {
                                                     super.onSuccess(response)
                                                     dataTask.setSuccess(index++)
                                                     dataTask.finally_()
@@ -550,7 +550,7 @@ class FertilizerRecodeFragment : BaseFragment() {
                     DataTask<Int>()
                             .setTask { dataTask ->
 
-                                val list: MutableList<FertilizerItemBean?> = ArrayList()
+                                val list: MutableList<FertilizerItemBean> = ArrayList()
 
                                 weekItem?.fertilizerItem?.forEach { record ->
                                     if (dateRange.isInRange(record.date!!)) {
@@ -570,8 +570,8 @@ class FertilizerRecodeFragment : BaseFragment() {
                                         Kt.DateUtils.Convert.getYMDTime(dateRange.range.startDate, block?.timezoneId),
                                         null,
                                         list,
-                                        false, object : SimpleCallback<Any>(context) {
-                                    override fun onSuccess(response: Response<Any?>) {
+                                        false, object : SimpleCallback(context) {
+                                    override fun onSuccess(response: Response<*>) {
                                         super.onSuccess(response)
                                         dataTask.setSuccess(index++)
                                         dataTask.finally_()

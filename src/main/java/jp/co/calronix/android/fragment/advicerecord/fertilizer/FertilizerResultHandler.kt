@@ -2,8 +2,6 @@ package jp.co.calronix.android.fragment.advicerecord.fertilizer
 
 import jp.co.calronix.android.datafilter.NextFertilizerData
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Stores the advice result, then saves a baseline copy before the weather request is made.
  */

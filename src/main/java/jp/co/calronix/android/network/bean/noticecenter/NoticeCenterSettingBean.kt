@@ -31,14 +31,19 @@ class NoticeCenterSettingBean {
 
     class PushFields {
 
-        var label: String? = null//name
-        var isPush: Boolean = false
+        private var label: String? = null//name
+        private var isPush: Boolean = false
         var fieldId: String? = null
         /**
          * Children repeat this class, forming a tree, so walkers recurse and must stop at a null
          * items list.
          */
-        var items: List<PushFields>? = null
+        private var items: List<PushFields>? = null
+
+        fun getLabel() = label
+        fun isPush() = isPush
+        fun setPush(push: Boolean) { isPush = push }
+        fun getItems() = items
 
     }
 }

@@ -16,6 +16,8 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import jp.co.calronix.android.R
+import jp.co.calronix.android.activity.subclass.chart.soilsensor.CustomXAxisRenderer
+import jp.co.calronix.android.activity.subclass.chart.soilsensor.CustomYAxisRenderer
 import jp.co.calronix.android.datafilter.DataTask
 import jp.co.calronix.android.datafilter.DataTaskSerialManager
 import jp.co.calronix.android.datafilter.DateTime

@@ -1,6 +1,7 @@
 package jp.co.calronix.android.activity.subclass.chart.soilsensor;
 
 import android.graphics.Canvas;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
@@ -15,6 +16,7 @@ import java.util.TimeZone;
 public class CustomXAxisRenderer extends XAxisRenderer {
 
     TimeZone timeZone;
+    TextView outputView;
 
     public CustomXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis,
                                Transformer trans) {
@@ -23,6 +25,11 @@ public class CustomXAxisRenderer extends XAxisRenderer {
 
     public void setTimeZone(TimeZone timeZone) {
         this.timeZone = timeZone;
+    }
+
+    // 軸の値を外に表示するTextView
+    public void setOutputView(TextView outputView) {
+        this.outputView = outputView;
     }
 
     // ラベルを自身の幅だけ右にずらして描画する

@@ -1,6 +1,7 @@
 package jp.co.calronix.android.activity.subclass.chart.soilsensor;
 
 import android.graphics.Canvas;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
@@ -10,10 +11,16 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 //グラフのY軸の表示をカスタマイズ
 public class CustomYAxisRenderer extends YAxisRenderer {
 
+    TextView outputView;
 
     public CustomYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis,
                                Transformer trans) {
         super(viewPortHandler, yAxis, trans);
+    }
+
+    // 軸の値を外に表示するTextView
+    public void setOutputView(TextView outputView) {
+        this.outputView = outputView;
     }
 
     /**
