@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import jp.co.calronix.android.activity.HomeActivity;
+import jp.co.calronix.android.activity.LoginActivity;
+import jp.co.calronix.android.widget.CustomEditText;
 import stubserver.ApiServer;
 
 /** Starts the API stand-in for each test class and points the app at it; helpers to run the app as a user would. */
@@ -70,6 +73,20 @@ public abstract class AppTestBase {
         idleUntil(type.getSimpleName(), () -> (intent[0] = nextStarted()) != null);
         assertEquals(type.getName(), intent[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** Signs in from the login screen as a user would and returns the screen that follows (Home, or the EULA). */
+    protected static Activity signIn(String userId, String password, Class<? extends Activity> next) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idleFor(100);
+        ((CustomEditText) login.findViewById(R.id.et_user_name)).setText(userId);
+        ((CustomEditText) login.findViewById(R.id.et_pass_word)).setText(password);
+        click(login, R.id.btn_login);
+        return waitForActivity(next);
+    }
+
+    protected static HomeActivity signIn() {
+        return (HomeActivity) signIn("agronomist", "agro-pass-1", HomeActivity.class);
     }
 
     protected static void click(Activity activity, int id) {

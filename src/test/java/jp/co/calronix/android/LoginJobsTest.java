@@ -30,10 +30,7 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void signInWithSeededUserOpensHome() {
-        LoginActivity login = launch();
-        type(login, "agronomist", "agro-pass-1");
-        click(login, R.id.btn_login);
-        HomeActivity home = waitForActivity(HomeActivity.class);
+        signIn();
         assertTrue(SharedPrefsUtil.getStringValue("user_login_token").length() > 0);
         assertEquals("agronomist", SharedPrefsUtil.getStringValue("default_user_id"));
     }
