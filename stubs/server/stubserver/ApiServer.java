@@ -383,8 +383,9 @@ public class ApiServer {
             return m("diseaseItems", items, "diseaseStatusMap", m("1", items.get("1").size(), "2", items.get("2").size()),
                     "updateDate", iso(at(today(s.visibleBlocks(r.user).get(0)), 0, zone(s.visibleBlocks(r.user).get(0)))));
         });
-        routes.put("/noticeCenter/allRead", r -> {
-            for (String k : List.of("scoutIds", "noticeIds", "responseIds")) r.list(k).forEach(id -> s.markRead(r.user, id));
+        routes.put("/noticeCenter/allAlreadyRead", r -> {
+            for (String k : List.of("scoutIds", "noticeIds", "responseIds"))
+                for (int i = 0; r.has(k + "[" + i + "]"); i++) s.markRead(r.user, r.p(k + "[" + i + "]"));
             return NO_DATA;
         });
         routes.put("/noticeCenter/getSetting", r -> s.settingJson(r.user));
@@ -394,7 +395,7 @@ public class ApiServer {
         });
         routes.put("/noticeCenter/updateSetting", r -> {
             Setting st = s.setting(r.user);
-            for (String t : SETTING_TYPES) if (r.has(t)) st.type.put(t, r.flag(t));
+            for (String t : SETTING_TYPES) if (r.has("type." + t)) st.type.put(t, r.flag("type." + t));
             if (r.params.containsKey("unPushFieldsIds")) st.unPushFieldsIds = r.list("unPushFieldsIds");
             return NO_DATA;
         });
