@@ -37,6 +37,14 @@ import org.robolectric.shadows.ShadowLog;
 /** Jobs on the home map: blocks as polygons and clustered markers, the unread bell, opening a block, location, push registration. */
 public class HomeJobsTest extends AppTestBase {
 
+    /** Like idleUntil, but lets the app's clock run too (handler delays such as the 200 ms before a request's onFinish). */
+    static void runUntil(String what, java.util.function.BooleanSupplier condition) {
+        idleUntil(what, () -> {
+            idleFor(50);
+            return condition.getAsBoolean();
+        });
+    }
+
     static GoogleMap map(HomeActivity home) {
         return (GoogleMap) field(home, HomeActivity.class, "mMap");
     }
