@@ -105,7 +105,19 @@ public class NoticeCenterJobsTest extends AppTestBase {
         throw new AssertionError("no notice of type " + type);
     }
 
-    /** Signs in and opens the notice center with the bell; returns its notice list once it is filled. */
+    // soil statuses 0 (no data), 1 (too wet) .. 6 (too dry): their counts on the notice center, their filters on the soil panel
+    static final int[] SOIL_COUNTS = {R.id.notice_count_no_data, R.id.notice_count_too_wet, R.id.notice_count_wet, R.id.notice_count_optimal,
+            R.id.notice_count_under_capacity, R.id.notice_count_dry, R.id.notice_count_too_dry};
+    static final int[] SOIL_ICONS = {R.id.notice_count_no_data_icon, R.id.notice_count_too_wet_icon, R.id.notice_count_wet_icon,
+            R.id.notice_count_optimal_icon, R.id.notice_count_under_capacity_icon, R.id.notice_count_dry_icon, R.id.notice_count_too_dry_icon};
+
+    static boolean soilCountsShown(Activity activity, JsonObject statusMap) {
+        for (int i = 0; i < SOIL_COUNTS.length; i++)
+            if (!statusMap.get(String.valueOf(i)).getAsString().equals(text(activity, SOIL_COUNTS[i]))) return false;
+        return true;
+    }
+
+    /** Opens the notice center with the bell; returns its notice list once it is filled. */
     static RecyclerView openNoticeCenter(HomeActivity home) {
         click(home, R.id.btn_notice_center);
         RecyclerView list = home.findViewById(R.id.notice_scout_list);
@@ -123,10 +135,7 @@ public class NoticeCenterJobsTest extends AppTestBase {
         RecyclerView list = openNoticeCenter(home);
         assertEquals(api("/noticeCenter/getNoticeItemLinkedBlock").getAsJsonArray().size(), list.getAdapter().getItemCount());
         JsonObject soil = api("/noticeCenter/getSoilInfo").getAsJsonObject().getAsJsonObject("statusMap");
-        idleUntil("soil counts", () -> text(home, R.id.notice_count_dry).equals(soil.get("5").getAsString()));
-        int[] ids = {R.id.notice_count_no_data, R.id.notice_count_too_wet, R.id.notice_count_wet, R.id.notice_count_optimal,
-                R.id.notice_count_under_capacity, R.id.notice_count_dry, R.id.notice_count_too_dry};
-        for (int i = 0; i < ids.length; i++) assertEquals(soil.get(String.valueOf(i)).getAsString(), text(home, ids[i]));
+        runUntil("soil counts", () -> soilCountsShown(home, soil));
         JsonObject disease = api("/noticeCenter/getDiseaseInfo").getAsJsonObject().getAsJsonObject("diseaseStatusMap");
         assertEquals(View.VISIBLE, home.findViewById(R.id.notice_disease_frame).getVisibility());
         assertEquals(disease.get("1").getAsString(), text(home, R.id.notice_disease_count_new));
@@ -196,18 +205,18 @@ public class NoticeCenterJobsTest extends AppTestBase {
         openNoticeCenter(home);
         JsonObject soil = api("/noticeCenter/getSoilInfo").getAsJsonObject();
         JsonArray items = soil.getAsJsonArray("soilItems");
-        idleUntil("soil counts", () -> text(home, R.id.notice_count_dry).equals(soil.getAsJsonObject("statusMap").get("5").getAsString()));
+        runUntil("soil counts", () -> soilCountsShown(home, soil.getAsJsonObject("statusMap")));
 
         click(home, R.id.notice_soil_moisture);
         runUntil("soil list", () -> home.findViewById(R.id.notice_soil_list) != null && home.findViewById(R.id.notice_soil_list).isShown());
         RecyclerView soilList = home.findViewById(R.id.notice_soil_list);
         assertEquals(items.size(), soilList.getAdapter().getItemCount());
         // switching off one status hides its sensors
-        int dry = soil.getAsJsonObject("statusMap").get("5").getAsInt();
-        assertTrue(dry > 0);
-        click(home, R.id.notice_count_dry_icon);
-        assertEquals(items.size() - dry, soilList.getAdapter().getItemCount());
-        click(home, R.id.notice_count_dry_icon);
+        int status = (int) items.get(0).getAsJsonObject().get("soilStatus").getAsDouble();
+        int count = soil.getAsJsonObject("statusMap").get(String.valueOf(status)).getAsInt();
+        click(home, SOIL_ICONS[status]);
+        assertEquals(items.size() - count, soilList.getAdapter().getItemCount());
+        click(home, SOIL_ICONS[status]);
         assertEquals(items.size(), soilList.getAdapter().getItemCount());
         // a sensor opens its chart, with the point from the block
         JsonObject first = items.get(0).getAsJsonObject();
