@@ -28,6 +28,7 @@ import java.util.List;
 
 import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.HomeActivity;
+import jp.co.calronix.android.utils.SharedPrefsUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,21 @@ public class HomeJobsTest extends AppTestBase {
             idleFor(50);
             return condition.getAsBoolean();
         });
+    }
+
+    /** A request to the API stand-in as the app makes it (form body, x-token header); returns the envelope. */
+    static JsonObject api(String path, String token, String form) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestProperty("x-token", token);
+            c.setDoOutput(true);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static GoogleMap map(HomeActivity home) {
@@ -75,10 +91,11 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(4, ((List<?>) field(map, GoogleMap.class, "polygons")).size());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
 
-        // Unread in the seed for agronomist: 2 reports by others, 4 satellite items, 3 notices.
         TextView bell = home.findViewById(R.id.notice_un_read_text);
         idleUntil("bell count", () -> bell.getVisibility() == View.VISIBLE);
-        assertEquals("9", bell.getText().toString());
+        String unread = api("/noticeCenter/getUnreadCounts", SharedPrefsUtil.getStringValue("user_login_token"), "").get("data").getAsString();
+        assertTrue(Integer.parseInt(unread) > 0);
+        assertEquals(unread, bell.getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.notice_un_read_icon).getVisibility());
 
         // Zoomed out, the four blocks form one cluster; its tap zooms to their vertices.
