@@ -196,7 +196,9 @@ public class ProfileJobsTest extends AppTestBase {
     @Test
     public void avatarSetFromPickedImage() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // the device's shared storage, where picked photos are kept
-        UserProfileActivity profile = openProfile(signIn());
+        ActivityController<HomeActivity> home = home("agronomist", "agro-pass-1");
+        UserProfileActivity profile = openProfile(home.get());
+        home.pause();
         assertNull(((ImageView) profile.findViewById(R.id.iv_user_icon)).getDrawable());
         click(profile, R.id.btn_select_image);
         tapInDialog("Choose from album");
@@ -228,6 +230,10 @@ public class ProfileJobsTest extends AppTestBase {
         assertTrue(avatar, avatar.startsWith("data:image/"));
         assertEquals(java.util.Base64.getEncoder().encodeToString(picture), avatar.substring(avatar.indexOf(',') + 1));
         HomeJobsTest.runUntil("avatar shown", () -> ((ImageView) profile.findViewById(R.id.iv_user_icon)).getDrawable() != null);
+
+        // Back on Home the drawer shows it too.
+        home.resume();
+        HomeJobsTest.runUntil("avatar in drawer", () -> ((ImageView) home.get().findViewById(R.id.iv_user_icon)).getDrawable() != null);
     }
 
     private static byte[] png() {
