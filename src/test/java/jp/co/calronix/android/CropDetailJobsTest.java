@@ -2,11 +2,31 @@ package jp.co.calronix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static jp.co.calronix.android.datafilter.SummaryTileData.Type.*;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -19,16 +39,23 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.FlowMeterChartActivity;
 import jp.co.calronix.android.activity.HomeActivity;
+import jp.co.calronix.android.activity.NdviChartActivity;
 import jp.co.calronix.android.activity.ReportDetailActivity;
 import jp.co.calronix.android.activity.SoilSensorChatActivity;
+import jp.co.calronix.android.datafilter.SummaryTileData;
+import jp.co.calronix.android.datafilter.SummaryTileGroup;
+import jp.co.calronix.android.fragment.SummaryFragment;
 import jp.co.calronix.android.network.bean.block.PointVo;
+import jp.co.calronix.android.utils.SharedPrefsUtil;
 import jp.co.calronix.android.network.bean.block.ScoutsVo;
 
 /** Jobs on a block's detail screen: map and days, weekly summary, weather, satellite images, disease app, notices of one block. */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CropDetailJobsTest extends AppTestBase {
 
     /** Like idleUntil, but lets the app's clock run too: results reach the screens 200 ms after the answer (BaseCallback). */
@@ -45,6 +72,13 @@ public class CropDetailJobsTest extends AppTestBase {
         }
     }
 
+    /** The next screen the app started, past the location permission requests of the map screens. */
+    static Intent nextScreen() {
+        Intent intent = nextStarted();
+        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) intent = nextStarted();
+        return intent;
+    }
+
     static GoogleMap map(androidx.fragment.app.FragmentActivity activity, int fragmentId) {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(m -> map[0] = m);
@@ -59,7 +93,7 @@ public class CropDetailJobsTest extends AppTestBase {
         idleUntil("block markers", () -> !map.getMarkers().isEmpty());
         for (Marker marker : map.getMarkers()) {
             map.performMarkerClick(marker);
-            Intent intent = nextStarted();
+            Intent intent = nextScreen();
             if (intent != null && blockName.equals(intent.getStringExtra("blockName")))
                 return Robolectric.buildActivity(CropDetailActivity.class, intent).setup().get();
         }
@@ -82,6 +116,91 @@ public class CropDetailJobsTest extends AppTestBase {
             if (t instanceof ScoutsVo && tag.equals(((ScoutsVo) t).getId()) || t instanceof PointVo && tag.equals(((PointVo) t).getSerialNumber())) return m;
         }
         throw new AssertionError("no marker " + tag);
+    }
+
+    static final String A1 = "64f000000000000000000001";
+
+    /** What the stand-in answers to the signed-in user for a path (to compare the screen with). */
+    static JsonElement api(String path, String... params) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2)
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("x-token", SharedPrefsUtil.getStringValue("user_login_token"));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("data");
+        }
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static SummaryFragment summary(CropDetailActivity detail) {
+        waitFor("summary tiles", () -> {
+            SummaryFragment f = (SummaryFragment) detail.getSupportFragmentManager().findFragmentByTag("_summary");
+            return f != null && f.getAdapter() != null;
+        });
+        return (SummaryFragment) detail.getSupportFragmentManager().findFragmentByTag("_summary");
+    }
+
+    /** Runs the action and waits for the summary to show the tiles of the next answer. */
+    static void reload(SummaryFragment summary, Runnable action) {
+        Object before = summary.getAdapter();
+        action.run();
+        waitFor("summary reload", () -> summary.getAdapter() != before);
+        idleFor(300);
+    }
+
+    static List<SummaryTileData.Type> tileTypes(SummaryFragment summary) {
+        List<SummaryTileData.Type> types = new ArrayList<>();
+        for (SummaryTileGroup g : summary.getSummaryTileGroupList()) types.add(g.getSortedSummaryTileGroup().get(0).getType());
+        return types;
+    }
+
+    /** The tile at that row of the summary list, scrolled into view. */
+    static View tile(SummaryFragment summary, int row) {
+        RecyclerView list = summary.getBinding().userSortedList;
+        list.scrollToPosition(row);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.summary_tile);
+    }
+
+    /** A quick horizontal fling across the screen, as a swipe. */
+    static void swipe(CropDetailActivity detail, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        detail.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 1200, 0));
+        detail.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 1200, 0));
+        detail.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 1200, 0));
+    }
+
+    /** Drags a summary row by its handle (sort mode) down past the row below it (ItemTouchHelper swaps past half the row's height). */
+    static void dragDown(SummaryFragment summary, int row) {
+        RecyclerView list = summary.getBinding().userSortedList;
+        list.scrollToPosition(0);
+        idleFor(100);
+        View item = list.findViewHolderForAdapterPosition(row).itemView, handle = item.findViewById(R.id.dragButton);
+        View below = list.findViewHolderForAdapterPosition(row + 1).itemView;
+        int[] l = new int[2], h = new int[2];
+        list.getLocationInWindow(l);
+        handle.getLocationInWindow(h);
+        float x = h[0] - l[0] + handle.getWidth() / 2f, y = h[1] - l[1] + handle.getHeight() / 2f, dy = Math.max(below.getBottom() - item.getBottom(), item.getHeight() / 2) + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+            idleFor(20);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idleFor(500);
+    }
+
+    static String round(JsonObject day, String key) {
+        return String.valueOf(Math.round(day.get(key).getAsDouble()));
     }
 
     /** The day label for n days ago in the block's zone holds that day of the month. */
@@ -111,19 +230,103 @@ public class CropDetailJobsTest extends AppTestBase {
 
         // a tap on a marker opens its screen
         map.performMarkerClick(marker(map, "670000000000000000000001"));
-        Intent report = nextStarted();
+        Intent report = nextScreen();
         assertEquals("670000000000000000000001", ((ScoutsVo) report.getSerializableExtra("data")).getId());
         assertEquals("1", report.getStringExtra("date"));
         Robolectric.buildActivity(ReportDetailActivity.class, report).setup();
         map.performMarkerClick(marker(map, "101"));
-        Intent soil = nextStarted();
+        Intent soil = nextScreen();
         assertEquals("101", ((PointVo) soil.getSerializableExtra("pointVo")).getSerialNumber());
         assertEquals("Asia/Tokyo", soil.getStringExtra("timezoneId"));
         Robolectric.buildActivity(SoilSensorChatActivity.class, soil).setup();
         map.performMarkerClick(marker(map, "201"));
-        Intent flow = nextStarted();
+        Intent flow = nextScreen();
         assertEquals("201", ((PointVo) flow.getSerializableExtra("pointVo")).getSerialNumber());
         Robolectric.buildActivity(FlowMeterChartActivity.class, flow).setup();
         idleFor(500);
+    }
+
+    @Test
+    public void weeklySummaryShowsTheWeeksTilesAndMovesBetweenWeeks() throws Exception {
+        CropDetailActivity detail = openBlock("A-1");
+        SummaryFragment summary = summary(detail);
+        View screen = summary.getView();
+        assertEquals(List.of(BLOCK_NOTICE, SOIL_MOISTURE, FLOW_MATER_AMOUNT, FLOW_MATER_TIME, NDVI, PRECIPITATION, TEMPERATURE, WIND_SPEED,
+                ETO, RELATIVE_HUMIDITY, TOTAL_IRRIGATION, TOTAL_FERTILIZER_N, TOTAL_FERTILIZER_P, TOTAL_FERTILIZER_K), tileTypes(summary));
+        assertTrue(text(screen, R.id.summary_start_date).endsWith(" " + LocalDate.now(ZoneId.of("Asia/Tokyo")).getDayOfMonth()));
+        assertEquals(View.GONE, screen.findViewById(R.id.next_button).getVisibility());
+
+        // this week: today's forecast
+        JsonObject today = api("/summary/get", "blockId", A1).getAsJsonObject().getAsJsonObject("weatherForecast")
+                .getAsJsonArray("weatherDatas").get(0).getAsJsonObject();
+        View temperature = tile(summary, 6);
+        assertEquals(round(today, "airTemperatureMax"), text(temperature, R.id.summary_value_max));
+        assertEquals(round(today, "airTemperatureMin"), text(temperature, R.id.summary_value_min));
+        assertEquals("Forecast", text(temperature, R.id.summary_value_type));
+
+        // a week back by the button: that week's history
+        reload(summary, () -> click(detail, R.id.prev_button));
+        double rain = 0;
+        for (JsonElement day : api("/summary/get", "blockId", A1, "week", "1").getAsJsonObject().getAsJsonObject("weatherHistory").getAsJsonArray("weatherDatas"))
+            rain += day.getAsJsonObject().get("precipitation").getAsDouble();
+        View precipitation = tile(summary, 5);
+        assertEquals(String.format(Locale.US, "%.1f", rain), text(precipitation, R.id.summary_value));
+        assertEquals("Total", text(precipitation, R.id.summary_value_type));
+        assertEquals("Max / Min", text(tile(summary, 6), R.id.summary_value_type));
+        assertTrue(text(screen, R.id.summary_start_date).endsWith(" " + LocalDate.now(ZoneId.of("Asia/Tokyo")).minusDays(7).getDayOfMonth()));
+
+        // a swipe to the right goes back once more, to the oldest week; no further
+        reload(summary, () -> swipe(detail, 200, 900));
+        assertEquals(-2, summary.getWeekIndex());
+        assertEquals(View.GONE, screen.findViewById(R.id.prev_button).getVisibility());
+        swipe(detail, 200, 900);
+        idleFor(300);
+        assertEquals(-2, summary.getWeekIndex());
+
+        // forward by the button and a swipe to the left, back to this week
+        reload(summary, () -> click(detail, R.id.next_button));
+        assertEquals(-1, summary.getWeekIndex());
+        reload(summary, () -> swipe(detail, 900, 200));
+        assertEquals(0, summary.getWeekIndex());
+        assertEquals("Forecast", text(tile(summary, 6), R.id.summary_value_type));
+    }
+
+    @Test
+    public void summaryTilesOpenTheirChartsAndKeepTheOrderTheUserSorts() {
+        CropDetailActivity detail = openBlock("A-1");
+        SummaryFragment summary = summary(detail);
+
+        tile(summary, 1).performClick();
+        Intent soil = nextScreen();
+        assertEquals(SoilSensorChatActivity.class.getName(), soil.getComponent().getClassName());
+        assertEquals("101", ((PointVo) soil.getSerializableExtra("pointVo")).getSerialNumber());
+        tile(summary, 2).performClick();
+        assertEquals("volume", nextScreen().getStringExtra("initGraph"));
+        tile(summary, 3).performClick();
+        Intent time = nextScreen();
+        assertEquals(FlowMeterChartActivity.class.getName(), time.getComponent().getClassName());
+        assertEquals("time", time.getStringExtra("initGraph"));
+        tile(summary, 4).performClick();
+        Intent ndvi = nextScreen();
+        assertEquals(NdviChartActivity.class.getName(), ndvi.getComponent().getClassName());
+        assertEquals(A1, ndvi.getStringExtra("blockId"));
+        tile(summary, 6).performClick();
+        assertNull("the temperature tile opens nothing", nextScreen());
+
+        // sort: the notice tile dragged below the soil tile; applied, the order stays for the next weeks shown
+        click(detail, R.id.sortStartButton);
+        dragDown(summary, 0);
+        assertEquals(List.of(SOIL_MOISTURE, BLOCK_NOTICE), tileTypes(summary).subList(0, 2));
+        click(detail, R.id.sortApplyButton);
+        assertEquals("SOIL_MOISTURE", SharedPrefsUtil.getStringValue("List0"));
+        reload(summary, () -> click(detail, R.id.prev_button));
+        assertEquals(List.of(SOIL_MOISTURE, BLOCK_NOTICE), tileTypes(summary).subList(0, 2));
+
+        // a move that is cancelled is dropped
+        click(detail, R.id.sortStartButton);
+        dragDown(summary, 0);
+        assertEquals(List.of(BLOCK_NOTICE, SOIL_MOISTURE), tileTypes(summary).subList(0, 2));
+        reload(summary, () -> click(detail, R.id.sortCancelButton));
+        assertEquals(List.of(SOIL_MOISTURE, BLOCK_NOTICE), tileTypes(summary).subList(0, 2));
     }
 }
