@@ -13,8 +13,11 @@ import android.widget.TextView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +35,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.ZoneId;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -118,7 +124,7 @@ public class CropDetailJobsTest extends AppTestBase {
         throw new AssertionError("no marker " + tag);
     }
 
-    static final String A1 = "64f000000000000000000001";
+    static final String A1 = "64f000000000000000000001", PLAN = "64e000000000000000000001";
 
     /** What the stand-in answers to the signed-in user for a path (to compare the screen with). */
     static JsonElement api(String path, String... params) throws Exception {
@@ -197,6 +203,19 @@ public class CropDetailJobsTest extends AppTestBase {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
         idleFor(500);
+    }
+
+    /** The page of a weather pager whose day label (one of dayIds) reads the text. */
+    static View page(CropDetailActivity detail, int pagerId, int dayId, String day) {
+        ViewGroup pager = detail.findViewById(pagerId);
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (day.equals(text(pager.getChildAt(i), dayId))) return pager.getChildAt(i);
+        throw new AssertionError("no page " + day);
+    }
+
+    static void openWeather(CropDetailActivity detail) {
+        click(detail, R.id.tab_other);
+        click(detail, R.id.tab_weather);
     }
 
     static String round(JsonObject day, String key) {
@@ -328,5 +347,56 @@ public class CropDetailJobsTest extends AppTestBase {
         assertEquals(List.of(BLOCK_NOTICE, SOIL_MOISTURE), tileTypes(summary).subList(0, 2));
         reload(summary, () -> click(detail, R.id.sortCancelButton));
         assertEquals(List.of(SOIL_MOISTURE, BLOCK_NOTICE), tileTypes(summary).subList(0, 2));
+    }
+
+    @Test
+    public void weatherShowsTheForecastAndThePastDaysInTheBlocksZone() throws Exception {
+        ZoneId tokyo = ZoneId.of("Asia/Tokyo");
+        CropDetailActivity detail = openBlock("A-1");
+        summary(detail);
+        openWeather(detail);
+        waitFor("forecast", () -> detail.findViewById(R.id.lv_weather_today).getVisibility() == View.VISIBLE
+                && ((ViewPager) detail.findViewById(R.id.lv_today)).getAdapter() != null && ((ViewPager) detail.findViewById(R.id.lv_today_hour)).getAdapter() != null);
+
+        // today in 6-hour blocks: the afternoon block spans the hours 12 to 17 of the block's day
+        double max = -99;
+        JsonArray hours = api("/weather/getweatherforecastdatahourly", "planId", PLAN).getAsJsonObject().getAsJsonArray("weatherDatas").get(0).getAsJsonArray();
+        for (int h = 12; h <= 17; h++) max = Math.max(max, hours.get(h).getAsJsonObject().get("airTemperature").getAsDouble());
+        View afternoon = page(detail, R.id.lv_today_hour, R.id.tv_day, "Today").findViewById(R.id.v_weather_3);
+        assertTrue(text(afternoon, R.id.tv_temperature_max).startsWith(String.format(Locale.US, "%.1f", max)));
+        // the 24-hour tab: one forecast per day
+        click(detail, R.id.tab_24_hour);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lv_today).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.lv_today_hour).getVisibility());
+        JsonObject daily = api("/weather/getweatherforecastdatadaily", "planId", PLAN).getAsJsonObject().getAsJsonArray("weatherDatas").get(0).getAsJsonObject();
+        View today = page(detail, R.id.lv_today, R.id.tv_day_1, "Today");
+        assertTrue(text(today, R.id.tv_temperature_max).startsWith(String.format(Locale.US, "%.1f", daily.get("airTemperatureMax").getAsDouble())));
+        assertTrue(text(today, R.id.tv_temperature_min).startsWith(String.format(Locale.US, "%.1f", daily.get("airTemperatureMin").getAsDouble())));
+
+        // a past day, chosen on the day tabs before the weather is opened: that day's hours, times in the block's zone
+        CropDetailActivity again = Robolectric.buildActivity(CropDetailActivity.class, detail.getIntent()).setup().get();
+        summary(again);
+        click(again, R.id.tab_history);
+        click(again, R.id.btn_history_two_day_ago);
+        openWeather(again);
+        waitFor("past weather", () -> again.findViewById(R.id.lv_weather_history_hour).getVisibility() == View.VISIBLE);
+        LocalDate day = LocalDate.now(tokyo).minusDays(2);
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm").withZone(tokyo);
+        String hottest = null;
+        double rain = 0;
+        max = -100000;
+        for (JsonElement e : api("/weather/getweatherhistorydatahourly", "planId", PLAN, "startDateTime", Instant.now().minus(Duration.ofDays(7)).toString(),
+                "endDateTime", Instant.now().toString()).getAsJsonObject().getAsJsonArray("weatherDatas")) {
+            JsonObject hour = e.getAsJsonObject();
+            if (!hour.get("dateStr").getAsString().equals(day.toString())) continue;
+            rain += hour.get("precipitation").getAsDouble();
+            if (hour.get("airTemperature").getAsDouble() > max) {
+                max = hour.get("airTemperature").getAsDouble();
+                hottest = time.format(Instant.parse(hour.get("timestamp").getAsString()));
+            }
+        }
+        assertTrue(text(again.getWindow().getDecorView(), R.id.tv_date).startsWith(day.format(DateTimeFormatter.ofPattern("MM/dd"))));
+        assertEquals(String.format(Locale.US, "%.1f°C  %s", max, hottest), text(again.getWindow().getDecorView(), R.id.tv_max_air_temperature));
+        assertEquals(String.format(Locale.US, "%.1fmm", rain), text(again.getWindow().getDecorView(), R.id.tv_total_precipitation));
     }
 }

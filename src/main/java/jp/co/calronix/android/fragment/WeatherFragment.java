@@ -283,7 +283,7 @@ public class WeatherFragment extends BaseFragment {
         if (mBlock == null) return;
         // The request spans seven days back to now. This covers all six day buckets filled in
         // showHistoryWeatherInfo.
-        RangeDateTime rangeDateTime = (new DateTime(new Date(), mBlock.getId())).getRangeDate(-7, 0);
+        RangeDateTime rangeDateTime = (new DateTime(new Date(), mTimeZone.getID())).getRangeDate(-7, 0);
 
         // Formatted in UTC because the literal ".000Z" suffix marks the text as UTC. The result
         // has the form yyyy-MM-ddTHH:mm:ss.000Z.
@@ -387,13 +387,13 @@ public class WeatherFragment extends BaseFragment {
      * every value field, but the date header is still set.
      */
     private void setHistoryStatus(int idx, List<WeatherBean> arrays) {
-        TimeZone timeZone = TimeZone.getTimeZone(mBlock.getId());
+        TimeZone timeZone = mTimeZone;
         // The offset matches the bucket strings built in init. For example, idx 3 gives -259200000
         // ms, three days back.
         Date date = Kt.DateUtils.Factory.INSTANCE.getDateWithInterval(-idx * 86400000L);
         String mmdd = Kt.DateUtils.INSTANCE.dateFormatWithSDF(date, getResources().getString(R.string.date_format_mmdd), timeZone);
         // Throws if the fragment is not attached to a context.
-        String s = Kt.DateUtils.Convert.INSTANCE.cnvDateObjectToShowWeek(Objects.requireNonNull(getContext()), date, mBlock.getId());
+        String s = Kt.DateUtils.Convert.INSTANCE.cnvDateObjectToShowWeek(Objects.requireNonNull(getContext()), date, mTimeZone.getID());
         String text = String.format("%s %s", mmdd, s);
 
         SpannableString spannableString = new SpannableString(text);
