@@ -10,6 +10,7 @@ import static jp.co.calronix.android.datafilter.SummaryTileData.Type.*;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,11 +29,14 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.GroundOverlay;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import java.time.Duration;
@@ -46,6 +50,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.FlowMeterChartActivity;
@@ -55,6 +60,7 @@ import jp.co.calronix.android.activity.ReportDetailActivity;
 import jp.co.calronix.android.activity.SoilSensorChatActivity;
 import jp.co.calronix.android.datafilter.SummaryTileData;
 import jp.co.calronix.android.datafilter.SummaryTileGroup;
+import jp.co.calronix.android.fragment.SatelliteFragment;
 import jp.co.calronix.android.fragment.SummaryFragment;
 import jp.co.calronix.android.network.bean.block.PointVo;
 import jp.co.calronix.android.utils.SharedPrefsUtil;
@@ -216,6 +222,34 @@ public class CropDetailJobsTest extends AppTestBase {
     static void openWeather(CropDetailActivity detail) {
         click(detail, R.id.tab_other);
         click(detail, R.id.tab_weather);
+    }
+
+    static GoogleMap satelliteMap(CropDetailActivity detail) {
+        SatelliteFragment satellite = (SatelliteFragment) detail.getSupportFragmentManager().findFragmentByTag("_satellite");
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) satellite.getChildFragmentManager().findFragmentById(R.id.fragment_map)).getMapAsync(m -> map[0] = m);
+        waitFor("satellite map", () -> map[0] != null);
+        return map[0];
+    }
+
+    /** The colour of an image the stand-in sent (base64 PNG), at the pixel used to compare it with the overlay. */
+    static int colour(JsonObject image, String key) {
+        byte[] png = Base64.getDecoder().decode(image.get(key).getAsString());
+        return BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(1, 0);
+    }
+
+    /** Sets a field's plan start on the stand-in (days from its start day); a plan that has not started has no images. */
+    static void planStart(int field, int day) throws Exception {
+        Object seed = get(get(server, "store"), "seed"), plan = get(((List<?>) get(seed, "fields")).get(field), "plan");
+        java.lang.reflect.Field start = plan.getClass().getDeclaredField("startDay");
+        start.setAccessible(true);
+        start.setInt(plan, day);
+    }
+
+    static Object get(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     static String round(JsonObject day, String key) {
@@ -398,5 +432,59 @@ public class CropDetailJobsTest extends AppTestBase {
         assertTrue(text(again.getWindow().getDecorView(), R.id.tv_date).startsWith(day.format(DateTimeFormatter.ofPattern("MM/dd"))));
         assertEquals(String.format(Locale.US, "%.1f°C  %s", max, hottest), text(again.getWindow().getDecorView(), R.id.tv_max_air_temperature));
         assertEquals(String.format(Locale.US, "%.1fmm", rain), text(again.getWindow().getDecorView(), R.id.tv_total_precipitation));
+    }
+
+    @Test
+    public void satelliteImagesOfTheBlockLieOnTheMap() throws Exception {
+        CropDetailActivity detail = openBlock("A-1");
+        summary(detail);
+        click(detail, R.id.tab_other);
+        click(detail, R.id.tab_satellite);
+        GoogleMap map = satelliteMap(detail);
+        waitFor("overlay", () -> !map.getGroundOverlays().isEmpty());
+        JsonObject plan = api("/block/get", "blockId", A1).getAsJsonObject().getAsJsonObject("plan");
+        JsonArray images = api("/satellite/allList", "blockId", A1, "startDate", plan.get("priodStart").getAsString(),
+                "endDate", plan.get("priodEnd").getAsString()).getAsJsonArray();
+        RecyclerView strip = detail.findViewById(R.id.rl_images);
+        assertEquals(images.size(), strip.getAdapter().getItemCount());
+
+        // the newest image, relative NDVI, over the block's corners
+        JsonObject newest = images.get(images.size() - 1).getAsJsonObject();
+        GroundOverlay overlay = map.getGroundOverlays().get(0);
+        assertEquals(colour(newest, "ndviRelBlcokPng"), overlay.getImage().getPixel(1, 0));
+        assertEquals(new LatLng(newest.getAsJsonArray("lngLatSE").get(1).getAsDouble(), newest.getAsJsonArray("lngLatNW").get(0).getAsDouble()), overlay.getBounds().southwest);
+        assertEquals(new LatLng(newest.getAsJsonArray("lngLatNW").get(1).getAsDouble(), newest.getAsJsonArray("lngLatSE").get(0).getAsDouble()), overlay.getBounds().northeast);
+        String date = newest.get("date").getAsString();
+        assertTrue(text(detail.findViewById(R.id.lv_fragment), R.id.tv_date).startsWith(date.substring(4, 6) + "/" + date.substring(6)));
+
+        // true colour replaces it
+        click(detail, R.id.menu_photo);
+        waitFor("true colour", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != overlay);
+        assertEquals(colour(newest, "trueBlockPng"), map.getGroundOverlays().get(0).getImage().getPixel(1, 0));
+
+        // another day from the strip, with its cloud mark
+        int pick = images.size() - 2;
+        JsonObject chosen = images.get(pick).getAsJsonObject();
+        GroundOverlay before = map.getGroundOverlays().get(0);
+        strip.findViewHolderForAdapterPosition(pick).itemView.performClick();
+        waitFor("chosen image", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != before);
+        assertEquals(colour(chosen, "trueBlockPng"), map.getGroundOverlays().get(0).getImage().getPixel(1, 0));
+        assertEquals(chosen.get("isCloud").getAsBoolean() ? View.VISIBLE : View.GONE, detail.findViewById(R.id.is_cloud_icon).getVisibility());
+    }
+
+    @Test
+    public void satelliteOfABlockWithoutImagesToastsItsMessage() throws Exception {
+        planStart(1, 5);
+        try {
+            CropDetailActivity detail = openBlock("B-1");
+            summary(detail);
+            click(detail, R.id.tab_other);
+            click(detail, R.id.tab_satellite);
+            waitFor("toast", () -> ShadowToast.getLatestToast() != null);
+            assertEquals(detail.getString(R.string.no_satellite_exist), text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+            assertTrue(satelliteMap(detail).getGroundOverlays().isEmpty());
+        } finally {
+            planStart(1, -90);
+        }
     }
 }

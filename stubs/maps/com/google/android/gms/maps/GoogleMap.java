@@ -289,6 +289,11 @@ public final class GoogleMap {
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }
 
+    /** The ground overlays on the map, in the order they were added. */
+    public List<GroundOverlay> getGroundOverlays() {
+        return Collections.unmodifiableList(new ArrayList<>(groundOverlays));
+    }
+
     /** A tap on the marker: returns whether the marker click listener consumed it. */
     public boolean performMarkerClick(Marker marker) {
         return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
