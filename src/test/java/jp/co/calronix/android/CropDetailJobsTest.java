@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 import static jp.co.calronix.android.datafilter.SummaryTileData.Type.*;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
@@ -49,7 +54,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.co.calronix.android.activity.CropDetailActivity;
@@ -486,5 +493,50 @@ public class CropDetailJobsTest extends AppTestBase {
         } finally {
             planStart(1, -90);
         }
+    }
+
+    static IntentFilter viewFilter(String scheme) throws Exception {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        return filter;
+    }
+
+    static int iconRes(View view, int id) {
+        return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void diseaseAppOpensUnlessTheBlocksMenuIsLite() throws Exception {
+        CropDetailActivity detail = openBlock("A-1");
+        summary(detail);
+        ShadowPackageManager apps = shadowOf(detail.getPackageManager());
+        ComponentName diseaseApp = new ComponentName("disease.app", "disease.app.Main"), store = new ComponentName("store.app", "store.app.Main");
+        apps.addActivityIfNotPresent(diseaseApp);
+        apps.addIntentFilterForActivity(diseaseApp, viewFilter("dacom-disease"));
+        apps.addActivityIfNotPresent(store);
+        apps.addIntentFilterForActivity(store, viewFilter("https"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        // the disease app is installed: it opens (the block has an alert: warning icon)
+        click(detail, R.id.tab_other);
+        assertEquals(R.drawable.icon_tab_disease_warn, iconRes(detail.getWindow().getDecorView(), R.id.iv_disease));
+        click(detail, R.id.tab_disease);
+        assertEquals("dacom-disease://", nextScreen().getDataString());
+        // not installed: its store page instead
+        apps.removeActivity(diseaseApp);
+        click(detail, R.id.tab_other);
+        click(detail, R.id.tab_disease);
+        assertEquals(detail.getString(R.string.app_dieasee_dacom_googleplay_url), nextScreen().getDataString());
+
+        // a "lite" block: grey icon, nothing opens
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        Intent lite = new Intent(detail.getIntent()).putExtra("blockId", "64f000000000000000000002").putExtra("blockName", "A-2");
+        CropDetailActivity a2 = Robolectric.buildActivity(CropDetailActivity.class, lite).setup().get();
+        summary(a2);
+        click(a2, R.id.tab_other);
+        assertEquals(R.drawable.icon_tab_disease_gray, iconRes(a2.getWindow().getDecorView(), R.id.iv_disease));
+        click(a2, R.id.tab_disease);
+        assertNull(nextScreen());
     }
 }
