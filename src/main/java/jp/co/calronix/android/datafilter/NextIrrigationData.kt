@@ -151,7 +151,7 @@ class NextIrrigationData(
         itemMap.forEach { (_, u) ->
             irrigationList.add(u)
         }
-        irrigationList.sortBy { it.blockName }
+        irrigationList.sortBy { it.dateString }
 
         return irrigationList
     }

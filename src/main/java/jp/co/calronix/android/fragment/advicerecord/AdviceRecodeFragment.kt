@@ -16,6 +16,7 @@ import jp.co.calronix.android.network.bean.block.Block
 import jp.co.calronix.android.utils.AnalyticsUtils
 import jp.co.calronix.android.utils.FragmentDisplayUtils
 import java.util.Date
+import java.util.TimeZone
 
 class AdviceRecodeFragment: BaseFragment() {
 
@@ -92,7 +93,7 @@ class AdviceRecodeFragment: BaseFragment() {
         val dateList = DateTime(Date(), block?.timezoneId?: "UTC")
             .getRangeDate(-14, setWeek)
             .toOneDayArray()
-            .map { Kt.DateUtils.dateFormatWithSDF(it.startDate, "yyyyMMdd") }
+            .map { Kt.DateUtils.dateFormatWithSDF(it.startDate, "yyyyMMdd", TimeZone.getTimeZone(block?.timezoneId?: "UTC")) }
 
         // Both closures capture this dateList, so setSwipeDay must run again whenever type or
         // block changes. Otherwise day swipes keep using the old range.
@@ -356,7 +357,7 @@ class AdviceRecodeFragment: BaseFragment() {
             }
             val dateList = DateTime(Date(), block?.timezoneId?: "UTC").getRangeDate(-14, setWeek)
                 .toOneDayArray()
-                .map { Kt.DateUtils.dateFormatWithSDF(it.startDate, "yyyyMMdd") }
+                .map { Kt.DateUtils.dateFormatWithSDF(it.startDate, "yyyyMMdd", TimeZone.getTimeZone(block?.timezoneId?: "UTC")) }
 
             // This must match setSwipeDay's list. A dateString missing from it gives -1, which
             // hides prev and shows next, matching the swipe jump to index 0.

@@ -9,7 +9,7 @@ import jp.co.calronix.android.network.bean.fieldrecord.FertilizerItemBean
 import kotlin.jvm.internal.Ref
 
 /** 指定した日付で作業を実行、登録 */
-private class DateRegisterTask(
+internal class DateRegisterTask(
     private val weekItem: NextFertilizerData.FertilizerWeekListItem,
     private val innerFragment: FertilizerAdviceFragment.InnerFragment,
     private val calculator: RangeDateTime.Calculator,

@@ -3,7 +3,7 @@ package jp.co.calronix.android.fragment.advicerecord.fertilizer
 import jp.co.calronix.android.datafilter.DataTask
 
 /** 作業登録の連鎖処理 */
-private class DateRegisterTaskChain(
+internal class DateRegisterTaskChain(
     val taskList: ArrayList<DataTask<Int>>,
     private val innerFragment: FertilizerAdviceFragment.InnerFragment
 ) : (Int) -> Unit {

@@ -1,7 +1,7 @@
 package jp.co.calronix.android.fragment.advicerecord.fertilizer
 
 /** 肥料データを再取得する */
-private class DateRegisterTaskFinish(
+internal class DateRegisterTaskFinish(
     private val innerFragment: FertilizerAdviceFragment.InnerFragment
 ) : () -> Unit {
     /**

@@ -8,7 +8,7 @@ import jp.co.calronix.android.network.bean.fieldrecord.FertilizerItemBean
 import kotlin.jvm.internal.Ref
 
 /** 一括登録 指定した日付で作業を実行、登録 */
-private class DateRegisterWeekTask(
+internal class DateRegisterWeekTask(
     private val innerFragment: FertilizerAdviceFragment.InnerFragment,
     private val calculator: RangeDateTime.Calculator,
     private val index: Ref.IntRef

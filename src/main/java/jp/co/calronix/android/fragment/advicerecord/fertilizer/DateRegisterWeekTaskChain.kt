@@ -2,7 +2,7 @@ package jp.co.calronix.android.fragment.advicerecord.fertilizer
 
 import jp.co.calronix.android.datafilter.DataTask
 
-private class DateRegisterWeekTaskChain(
+internal class DateRegisterWeekTaskChain(
     private val taskList: ArrayList<DataTask<Int>>,
     private val innerFragment: FertilizerAdviceFragment.InnerFragment
 ) : (Int) -> Unit {

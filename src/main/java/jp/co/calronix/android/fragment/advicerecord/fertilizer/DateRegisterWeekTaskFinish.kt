@@ -1,6 +1,6 @@
 package jp.co.calronix.android.fragment.advicerecord.fertilizer
 
-private class DateRegisterWeekTaskFinish(
+internal class DateRegisterWeekTaskFinish(
     private val innerFragment: FertilizerAdviceFragment.InnerFragment
 ) : () -> Unit {
     /**

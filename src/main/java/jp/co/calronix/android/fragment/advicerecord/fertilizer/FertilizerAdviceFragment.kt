@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 import jp.co.calronix.android.R
 import jp.co.calronix.android.adapter.advicerecode.fartilizer.FertilizerAdviceAdapter
@@ -559,7 +560,7 @@ class FertilizerAdviceFragment : BaseFragment() {
                                     NextFertilizerData.FertilizerAmountListItem().apply {
                                         this.title = dateStr
                                         this.date = calculator.range.startDate
-                                        this.dateYMDString = dateStr
+                                        this.dateYMDString = Kt.DateUtils.Convert.getYMDTime(calculator.range.startDate, block?.timezoneId)
                                         this.value = "0.0"
                                         this.unit = item.unit
                                         this.adviceId = null
@@ -879,7 +880,8 @@ class FertilizerAdviceFragment : BaseFragment() {
             binding.amountRegisterByFertilizerBinding?.addFertilizer?.setOnClickListener {
                 parent?.fertilizerListItem?.let { it1 ->
                     FertilizerListDialogFragment(it1)
-                        .setOnOkClick { _ ->
+                        .setOnOkClick { position ->
+                            position?.let { it1[it].isRegistered = true }
                             notifyDataSetChanged()
                         }
                         .show(childFragmentManager, "_fertilizer_list_dialog")
@@ -1092,7 +1094,7 @@ class FertilizerAdviceFragment : BaseFragment() {
                             NextFertilizerData.FertilizerAmountListItem().apply {
                                 this.title = dateStr
                                 this.date = calculator.range.startDate
-                                this.dateYMDString = dateStr
+                                this.dateYMDString = Kt.DateUtils.Convert.getYMDTime(calculator.range.startDate, block?.timezoneId)
                                 this.value = "0.0"
                                 this.unit = fertilizerItem.unit
                                 this.adviceId = null
@@ -1157,33 +1159,18 @@ class FertilizerAdviceFragment : BaseFragment() {
                 parent?.changeInnerScreen(ScreenType.View)
                 val rangeDateListByWeekIndex = DateTime(Date(), block?.timezoneId ?: "UTC").getRangeDateListByWeekIndex(weekIndex)
                 val rangeCalculator = rangeDateListByWeekIndex.map { RangeDateTime.Calculator(it) }
-                val saveTaskManager = mutableListOf<DataTask<Any>>()
-                // saveIndex counts finished tasks. Nothing reads it for ordering; the ordering
-                // comes from the list head.
-                var saveIndex = 0
+                val saveTaskManager = arrayListOf<DataTask<Int>>()
+                // saveIndex is the position each finished task reports; the chain then starts the
+                // task after it, and after the last one the advice is fetched again.
+                val saveIndex = Ref.IntRef()
                 // Tasks run one after another: each finished task starts the next one
                 parent?.fertilizerResult?.adviceRecodeList?.forEach { fertilizerListItem ->
                     rangeCalculator.forEach { calculator ->
                         saveTaskManager.add(
-                            DataTask<Any>()
-                                .setTask { _ ->
-                                    saveIndex++
-                                    true
-                                }
-                                .onSuccess { _ ->
-                                    saveTaskManager.removeAt(0)
-                                    // The finished task is removed before the next one starts, so
-                                    // index 0 is always the task that is running. A task that
-                                    // fails never reaches this point, so the tasks after it never
-                                    // run.
-                                    if(saveTaskManager.isNotEmpty()) {
-                                        saveTaskManager[0].execute()
-                                    }
-                                }
-                                .onFail {
-                                    // The chain stops here. Only the date list is reloaded.
-                                    notifyDataSetChanged()
-                                }
+                            DataTask<Int>()
+                                .setTask(DateRegisterTask(fertilizerListItem, this, calculator, saveIndex))
+                                .onSuccess(DateRegisterTaskChain(saveTaskManager, this))
+                                .onFail(DateRegisterTaskFinish(this))
                         )
                     }
                 }
@@ -1191,20 +1178,10 @@ class FertilizerAdviceFragment : BaseFragment() {
                 // runs only if every earlier task succeeded.
                 rangeCalculator.forEach { calculator ->
                     saveTaskManager.add(
-                        DataTask<Any>()
-                            .setTask { _ ->
-                                saveIndex++
-                                true
-                            }
-                            .onSuccess { _ ->
-                                saveTaskManager.removeAt(0)
-                                if(saveTaskManager.isNotEmpty()) {
-                                    saveTaskManager[0].execute()
-                                }
-                            }
-                            .onFail {
-                                notifyDataSetChanged()
-                            }
+                        DataTask<Int>()
+                            .setTask(DateRegisterWeekTask(this, calculator, saveIndex))
+                            .onSuccess(DateRegisterWeekTaskChain(saveTaskManager, this))
+                            .onFail(DateRegisterWeekTaskFinish(this))
                     )
                 }
 

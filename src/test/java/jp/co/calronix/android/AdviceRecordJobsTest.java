@@ -1,0 +1,317 @@
+package jp.co.calronix.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.contrarywind.view.WheelView;
+
+import jp.co.calronix.android.activity.CropDetailActivity;
+import jp.co.calronix.android.activity.HomeActivity;
+
+/** Jobs of a block's advice and records panel: weather tab, irrigation week and day, fertilizer records, fertilizer advice. */
+public class AdviceRecordJobsTest extends AppTestBase {
+
+    /** Like idleUntil, but lets the app's clock run too: results reach the screens 200 ms after the answer (BaseCallback). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idleFor(50);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Taps the block's marker on the home map, as a user opens a block, and waits for the block to load. */
+    static CropDetailActivity openBlock(HomeActivity home, String blockName) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitFor("block markers", () -> map[0] != null && !map[0].getMarkers().isEmpty());
+        for (Marker marker : map[0].getMarkers()) {
+            map[0].performMarkerClick(marker);
+            Intent intent = nextStarted();
+            if (intent != null && blockName.equals(intent.getStringExtra("blockName"))) {
+                CropDetailActivity detail = Robolectric.buildActivity(CropDetailActivity.class, intent).setup().get();
+                TextView title = detail.findViewById(R.id.tv_title);
+                waitFor("block " + blockName, () -> blockName.equals(title.getText().toString()));
+                return detail;
+            }
+        }
+        throw new AssertionError("no marker opens " + blockName);
+    }
+
+    /** The records panel: the menu's "records" tab. */
+    static View openRecords(CropDetailActivity detail) {
+        click(detail, R.id.tab_actual);
+        Fragment f = detail.getSupportFragmentManager().findFragmentByTag("_advice_recode");
+        assertNotNull(f);
+        waitFor("records panel", () -> f.getView() != null);
+        return f.getView();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Lays the screen out and returns the list's rows. */
+    static List<View> rows(RecyclerView list) {
+        layout(list.getRootView());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void tap(View parent, int id) {
+        View v = parent.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window of the dialog the app showed last. */
+    static View latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        return d.getWindow().getDecorView();
+    }
+
+    /** Drags the wheel, as a finger does, until it stands on the given item. */
+    static void spin(WheelView wheel, String item) {
+        int target = -1;
+        for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) if (item.equals(String.valueOf(wheel.getAdapter().getItem(i)))) target = i;
+        assertTrue("no item " + item, target >= 0);
+        long t = SystemClock.uptimeMillis();
+        float y = 10000;
+        wheel.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+        int step = target > wheel.getCurrentItem() ? 1 : -1;
+        while (wheel.getCurrentItem() != target) {
+            y -= step;
+            wheel.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y, 0));
+        }
+        wheel.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, y, 0));
+    }
+
+    /** In the open value dialog: opens the picker, picks integer and decimal part, confirms, then saves. */
+    static void enter(String integer, String decimal) {
+        View dialog = latestDialog();
+        tap(dialog, R.id.value);
+        View picker = latestDialog();
+        spin(picker.findViewById(R.id.wheelview_int), integer);
+        spin(picker.findViewById(R.id.wheelview_point), decimal);
+        tap(picker, R.id.btn_confirm);
+        tap(dialog, R.id.ok_button);
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    /** The advice panel: the summary's advice bar. */
+    static View openAdvice(CropDetailActivity detail) {
+        click(detail, R.id.tab_plan);
+        Fragment summary = detail.getSupportFragmentManager().findFragmentByTag("_summary");
+        waitFor("summary", () -> summary.getView() != null);
+        click(detail, R.id.close_advice_view);
+        Fragment f = summary.getChildFragmentManager().findFragmentByTag("_summary_advice");
+        assertNotNull(f);
+        waitFor("advice panel", () -> f.getView() != null);
+        return f.getView();
+    }
+
+    static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) out.add(text(row, id));
+        return out;
+    }
+
+    @Test
+    public void weatherTabShowsEachDayOfTheWeekAndStepsBetweenWeeks() {
+        CropDetailActivity detail = openBlock(signIn(), "A-1");
+        View records = openRecords(detail);
+        assertEquals("Record", text(records, R.id.title_text));
+        RecyclerView list = records.findViewById(R.id.weather_list);
+        waitFor("this week's weather", () -> rows(list).size() == 7);
+        List<String> week = column(list, R.id.date_text);
+        assertEquals(text(records, R.id.start_date), week.get(0));
+        assertEquals(text(records, R.id.end_date), "-" + week.get(6));
+        for (View row : rows(list))
+            for (int id : new int[]{R.id.temp_text, R.id.precip_text, R.id.eto_text})
+                assertTrue(text(row, id), text(row, id).matches("[0-9.]+(-[0-9.]+°C|mm)"));
+        assertEquals(View.GONE, records.findViewById(R.id.next_button).getVisibility());
+
+        tap(records, R.id.prev_button);
+        waitFor("last week's weather", () -> !column(list, R.id.date_text).get(0).equals(week.get(0)));
+        List<String> last = column(list, R.id.date_text);
+        assertEquals(7, last.size());
+        assertEquals(text(records, R.id.start_date), last.get(0));
+        assertFalse(last.contains(week.get(0)));
+        tap(records, R.id.prev_button);
+        waitFor("two weeks back", () -> !column(list, R.id.date_text).get(0).equals(last.get(0)));
+        assertEquals(View.GONE, records.findViewById(R.id.prev_button).getVisibility());
+        tap(records, R.id.next_button);
+        waitFor("last week again", () -> column(list, R.id.date_text).equals(last));
+        tap(records, R.id.next_button);
+        waitFor("this week again", () -> column(list, R.id.date_text).equals(week));
+
+        View advice = openAdvice(detail);
+        assertEquals("Plan", text(advice, R.id.title_text));
+        RecyclerView adviceList = advice.findViewById(R.id.weather_list);
+        waitFor("advice weather", () -> rows(adviceList).size() == 7);
+        assertEquals(week, column(adviceList, R.id.date_text));
+    }
+
+    @Test
+    public void irrigationWeekIsEnteredWithThePickerAndKept() {
+        HomeActivity home = signIn();
+        CropDetailActivity detail = openBlock(home, "A-1");
+        View records = openRecords(detail);
+        tap(records, R.id.tab_irrigation);
+        RecyclerView list = records.findViewById(R.id.irrigation_list);
+        waitFor("irrigation week", () -> rows(list).size() == 7);
+        View today = rows(list).get(0);
+        assertEquals("10.0mm", text(today, R.id.advice_amount));
+        assertEquals("Add", text(today, R.id.record_amount));
+        // in the current week only today's row takes a value
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(rows(list).get(1), R.id.record_amount);
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        tap(today, R.id.record_amount);
+        enter("7", "4");
+        waitFor("saved record", () -> text(rows(list).get(0), R.id.record_amount).equals("7.4mm"));
+        tap(records, R.id.prev_button);
+        waitFor("last week", () -> text(rows(list).get(6), R.id.record_amount).equals("12.5mm"));
+        tap(records, R.id.next_button);
+        waitFor("kept record", () -> text(rows(list).get(0), R.id.record_amount).equals("7.4mm"));
+        // copy advice: in the current week only today's advice becomes the record
+        tap(records, R.id.copy_advice);
+        waitFor("copied advice", () -> text(rows(list).get(0), R.id.record_amount).equals("10.0mm"));
+        assertEquals("Add", text(rows(list).get(2), R.id.record_amount));
+
+        // advice: the agronomist enters a weekly average for every day
+        View advice = openAdvice(detail);
+        tap(advice, R.id.tab_irrigation);
+        RecyclerView adviceList = advice.findViewById(R.id.irrigation_list);
+        waitFor("advice week", () -> rows(adviceList).size() == 7);
+        assertEquals(Arrays.asList("10.0mm", "Add", "15.0mm", "Add", "Add", "Add", "Add"), column(adviceList, R.id.advice_amount));
+        tap(advice, R.id.input_week);
+        enter("5", "2");
+        waitFor("weekly average", () -> column(adviceList, R.id.advice_amount).equals(Collections.nCopies(7, "5.2mm")));
+
+        // a block irrigated by time takes hours and minutes
+        CropDetailActivity byTime = openBlock(home, "A-2");
+        View records2 = openRecords(byTime);
+        tap(records2, R.id.tab_irrigation);
+        RecyclerView list2 = records2.findViewById(R.id.irrigation_list);
+        waitFor("irrigation by time", () -> rows(list2).size() == 7);
+        tap(rows(list2).get(0), R.id.record_amount);
+        enter("2", "30");
+        waitFor("saved time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
+        // a value without hours and minutes is not sent: last week's record stays
+        tap(records2, R.id.prev_button);
+        waitFor("last week by time", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
+        tap(records2, R.id.record_input_week);
+        tap(latestDialog(), R.id.ok_button);
+        tap(records2, R.id.next_button);
+        waitFor("this week by time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
+        tap(records2, R.id.prev_button);
+        waitFor("last week kept", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
+    }
+
+    @Test
+    public void irrigationAdviceIsReadOnlyForOwners() {
+        CropDetailActivity detail = openBlock((HomeActivity) signIn("owner2", "owner-pass-2", HomeActivity.class), "B-1");
+        View advice = openAdvice(detail);
+        tap(advice, R.id.tab_irrigation);
+        RecyclerView list = advice.findViewById(R.id.irrigation_list);
+        waitFor("advice week", () -> rows(list).size() == 7);
+        assertEquals(View.GONE, advice.findViewById(R.id.input_week).getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(rows(list).get(0), R.id.advice_amount);
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void irrigationDayShowsEveryBlockOfThePlan() {
+        CropDetailActivity detail = openBlock(signIn(), "B-1");
+        View records = openRecords(detail);
+        tap(records, R.id.tab_irrigation);
+        RecyclerView list = records.findViewById(R.id.irrigation_list);
+        waitFor("irrigation week", () -> rows(list).size() == 7);
+        tap(rows(list).get(0), R.id.date_text);
+        waitFor("today's blocks", () -> rows(list).size() == 2);
+        assertEquals(Arrays.asList("B-1", "B-2"), column(list, R.id.date_text));
+        assertEquals(View.VISIBLE, records.findViewById(R.id.return_button).getVisibility());
+        tap(rows(list).get(0), R.id.record_amount);
+        enter("3", "2");
+        waitFor("saved in the day view", () -> text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
+        tap(records, R.id.prev_button);
+        waitFor("yesterday", () -> text(rows(list).get(0), R.id.record_amount).equals("8.0mm"));
+        tap(records, R.id.next_button);
+        waitFor("today again", () -> text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
+        tap(records, R.id.return_button);
+        waitFor("week view", () -> rows(list).size() == 7 && text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
+
+        // advice: each block's AI recommendation, and a field average for all blocks
+        View advice = openAdvice(detail);
+        tap(advice, R.id.tab_irrigation);
+        RecyclerView adviceList = advice.findViewById(R.id.irrigation_list);
+        waitFor("advice week", () -> rows(adviceList).size() == 7);
+        tap(rows(adviceList).get(0), R.id.date_text);
+        waitFor("advice day", () -> rows(adviceList).size() == 2);
+        for (View row : rows(adviceList)) assertTrue(text(row, R.id.advice_amount).matches("[0-9]+\\.[0-9]mm"));
+        assertEquals(Arrays.asList("Add", "Add"), column(adviceList, R.id.record_amount));
+        tap(advice, R.id.input_week);
+        enter("4", "0");
+        waitFor("field average", () -> column(adviceList, R.id.record_amount).equals(Arrays.asList("4.0mm", "4.0mm")));
+    }
+}
