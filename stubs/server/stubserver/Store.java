@@ -247,7 +247,7 @@ class Store {
         return m("id", p.id, "assemblerName", "soil", "serialNumber", p.serialNumber, "pointName", p.name,
                 "latitude", String.valueOf(p.location.get(1)), "longitude", String.valueOf(p.location.get(0)), "dacomParams", dacom,
                 "soilMoistureStatus", soilStatus(p), "vwcParams", m("l2", 10, "u2", List.of(40.0, 40.0, 40.0, 40.0, 40.0),
-                        "lowerTop", 38.0, "upperTop", 15.0, "lowerBot", 45.0, "upperBot", 22.0, "fieldCapacity", 30.0),
+                        "upperTop", 45.0, "upperBot", 38.0, "lowerTop", 22.0, "lowerBot", 15.0, "fieldCapacity", 30.0),
                 "soidDatas", m("id", p.id + "-d", "assemblerId", p.id, "soilData", data));
     }
     static double water(Point p, Instant t) {
