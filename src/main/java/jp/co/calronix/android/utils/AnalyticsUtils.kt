@@ -12,6 +12,7 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Date
 import java.util.TimeZone
+import jp.co.calronix.android.network.CropAPIUtils
 import jp.co.calronix.android.base.BaseApplication
 import jp.co.calronix.android.datafilter.Kt
 import kotlin.concurrent.thread
@@ -63,7 +64,7 @@ object AnalyticsUtils {
             // apiServerのIPを取得する
             if (apiServerIP.isEmpty()) {
                 thread {
-                    val hostName = Uri.parse("https://api-server.example/appapi").host ?: ""
+                    val hostName = Uri.parse(CropAPIUtils.Sender.buildHttpMethodUrl("")).host ?: ""
                     apiServerIP = try {
                         InetAddress.getAllByName(hostName).map {
                             // Each address byte is converted to an unsigned value, so -64 prints

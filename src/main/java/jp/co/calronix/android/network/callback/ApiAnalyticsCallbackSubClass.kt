@@ -3,6 +3,7 @@ package jp.co.calronix.android.network.callback
 import android.text.TextUtils
 import com.lzy.okgo.model.HttpParams
 import java.util.Date
+import jp.co.calronix.android.network.CropAPIUtils
 import jp.co.calronix.android.network.interceptor.AnalyticsInterceptor
 import jp.co.calronix.android.utils.AnalyticsUtils
 import kotlin.concurrent.thread
@@ -16,7 +17,7 @@ import org.json.JSONObject
  */
 class ApiAnalyticsCallbackSubClass(val callback: ApiAnalyticsCallback) {
 
-	private var apiUrl = "https://farm-app.example/appapi" + callback.action
+	private var apiUrl = CropAPIUtils.Sender.buildHttpMethodUrl(callback.action)
 	private val argList = ArrayList<String>()
 	private var onStartMilliseconds: Long = 0
 	private var responseMilliseconds: Long = 0
@@ -67,7 +68,7 @@ class ApiAnalyticsCallbackSubClass(val callback: ApiAnalyticsCallback) {
 	 * The new URL must match what the interceptor reports, or this call's events are ignored.
 	 */
 	fun setAction(action: String) {
-		apiUrl = "https://farm-app.example/appapi" + action
+		apiUrl = CropAPIUtils.Sender.buildHttpMethodUrl(action)
 	}
 
 	fun onStart() {
