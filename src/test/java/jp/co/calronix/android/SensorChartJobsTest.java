@@ -2,13 +2,14 @@ package jp.co.calronix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
@@ -41,12 +42,15 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
 
@@ -66,6 +70,8 @@ import jp.co.calronix.android.utils.SharedPrefsUtil;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class SensorChartJobsTest extends AppTestBase {
     static final String BLOCK_A1 = "64f000000000000000000001", SOIL_A1 = "650000000000000000000001", FLOW_A1 = "650000000000000000000002";
+    /** The flow meter's served area (ha). */
+    static final double AREA = 1.2;
     static final ZoneId TOKYO = ZoneId.of("Asia/Tokyo");
     static final DateTimeFormatter YMD = DateTimeFormatter.BASIC_ISO_DATE;
 
@@ -73,6 +79,14 @@ public class SensorChartJobsTest extends AppTestBase {
     @Before
     public void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Like idleUntil, but the app's clock runs on too: its callbacks finish 200 ms after each response. */
+    static void await(String what, BooleanSupplier condition) {
+        idleUntil(what, () -> {
+            idleFor(50);
+            return condition.getAsBoolean();
+        });
     }
 
     /** Signs in and opens the block as Home does when the block is tapped. */
@@ -87,7 +101,7 @@ public class SensorChartJobsTest extends AppTestBase {
         for (Fragment f : crop.getSupportFragmentManager().getFragments())
             if (f instanceof SupportMapFragment) ((SupportMapFragment) f).getMapAsync(m -> map[0] = m);
         Marker[] marker = new Marker[1];
-        idleUntil("marker of " + pointId, () -> map[0] != null && (marker[0] = map[0].getMarkers().stream().filter(m -> m.getTag() instanceof PointVo
+        await("marker of " + pointId, () -> map[0] != null && (marker[0] = map[0].getMarkers().stream().filter(m -> m.getTag() instanceof PointVo
                 && pointId.equals(((PointVo) m.getTag()).getId())).findFirst().orElse(null)) != null);
         return map[0].performMarkerClick(marker[0]);
     }
@@ -95,7 +109,7 @@ public class SensorChartJobsTest extends AppTestBase {
     /** Scrolls the block's summary to the tile with that title and taps it. */
     static void tapTile(CropDetailActivity crop, String title) {
         RecyclerView list = crop.findViewById(R.id.userSortedList);
-        idleUntil("summary", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        await("summary", () -> list.getAdapter() != null && list.getChildCount() > 0);
         View tile;
         while ((tile = findTile(list, title)) == null) {
             assertTrue("no tile " + title, list.canScrollVertically(1));
@@ -170,7 +184,7 @@ public class SensorChartJobsTest extends AppTestBase {
 
     static CombinedChart chart(Activity a) {
         CombinedChart chart = a.findViewById(R.id.chart_view);
-        idleUntil("chart data", () -> chart.getData() != null);
+        await("chart data", () -> chart.getData() != null);
         return chart;
     }
 
@@ -179,10 +193,18 @@ public class SensorChartJobsTest extends AppTestBase {
         return chart.getData().getLineData().getDataSets().stream().filter(s -> !"grid line".equals(s.getLabel())).collect(Collectors.toList());
     }
 
+    /** Taps the view and waits until the chart has been redrawn; a tap may start more than one background redraw. */
     static void redraw(Activity a, CombinedChart chart, int id) {
-        CombinedData before = chart.getData();
+        CombinedData[] last = {chart.getData()};
+        long[] since = {Long.MAX_VALUE};
         click(a, id);
-        idleUntil("redraw", () -> chart.getData() != before);
+        await("redraw", () -> {
+            if (chart.getData() != last[0]) {
+                last[0] = chart.getData();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 300;
+        });
     }
 
     static String text(Activity a, int id) {
@@ -204,7 +226,7 @@ public class SensorChartJobsTest extends AppTestBase {
             assertSeries(lines.get(i), hours, r -> moisture(r, cm));
         }
         DataSet<?> rain = chart.getData().getBarData().getDataSets().get(0);
-        assertEquals(com.github.mikephil.charting.components.YAxis.AxisDependency.RIGHT, rain.getAxisDependency());
+        assertEquals(YAxis.AxisDependency.RIGHT, rain.getAxisDependency());
         hours.values().removeIf(r -> r.get("precipitation").getAsDouble() == 0);
         assertSeries(rain, hours, r -> r.get("precipitation").getAsDouble());
         assertEquals("%", text(screen, R.id.chart_unit_left));
@@ -266,5 +288,107 @@ public class SensorChartJobsTest extends AppTestBase {
         assertTrue(tapPoint(crop, "650000000000000000000006"));
         idleFor(500);
         assertNull(nextStarted());
+    }
+
+    /** A day of the bar charts as they label it: dd/MM (English). */
+    static String label(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("dd/MM"));
+    }
+
+    static RecyclerView bars(Activity screen, int rows) {
+        RecyclerView list = screen.findViewById(R.id.flow_meter_list);
+        await(rows + " bar rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                && list.findViewHolderForAdapterPosition(7) != null);
+        return list;
+    }
+
+    @Test
+    public void flowMeterMarkerShowsHourlyTimeBarsThenTheVolumeTab() throws Exception {
+        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        assertTrue(tapPoint(crop, FLOW_A1));
+        FlowMeterChartActivity screen = waitForActivity(FlowMeterChartActivity.class);
+        assertTrue(screen.findViewById(R.id.tab_time).isSelected());
+        assertEquals("A-1", text(screen, R.id.tv_block_name));
+        RecyclerView list = bars(screen, 8);
+        // one row per day, six days ago first; a full segment for each hour with at least 1 (litres / 1000 / area)
+        Map<Integer, JsonObject> hours = readings("/flowmeter/getFlowMeterHourly", FLOW_A1, "flowMeterDatas.flowMeterData", 6);
+        int watered = 0;
+        for (int row = 1; row <= 7; row++) {
+            View bar = list.findViewHolderForAdapterPosition(row).itemView;
+            assertEquals(label(LocalDate.now(TOKYO).minusDays(7 - row)), ((TextView) bar.findViewById(R.id.irrigation_bar_time)).getText().toString());
+            for (int h = 0; h < 24; h++) {
+                JsonObject r = hours.get((row - 1) * 24 + h);
+                double perArea = r == null ? 0 : r.get("waterAmount").getAsDouble() / 1000 / AREA;
+                int color = perArea >= 1 ? R.color.colorFlowMeterLiteBlue : perArea > 0 ? R.color.colorFlowMeterThinLiteBlue : R.color.colorWhite;
+                View segment = bar.findViewById(screen.getResources().getIdentifier("seg" + h, "id", screen.getPackageName()));
+                assertEquals(ContextCompat.getColor(screen, color), ((ColorDrawable) segment.getBackground()).getColor());
+                if (perArea > 0) watered++;
+            }
+        }
+        assertTrue(watered > 0);
+
+        click(screen, R.id.tab_volume);
+        assertTrue(screen.findViewById(R.id.tab_volume).isSelected());
+        assertFalse(screen.findViewById(R.id.tab_time).isSelected());
+        bars(screen, 9);
+    }
+
+    @Test
+    public void flowMeterVolumeTileOpensOnDailyVolumeAgainstAdvice() throws Exception {
+        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        tapTile(crop, "Flow meter volume 201");
+        FlowMeterChartActivity screen = waitForActivity(FlowMeterChartActivity.class);
+        assertTrue(screen.findViewById(R.id.tab_volume).isSelected());
+        assertFalse(screen.findViewById(R.id.tab_time).isSelected());
+        RecyclerView list = bars(screen, 9);
+        // the range the screen asks for: 7 days back to 2 days ahead (UTC dates)
+        String from = LocalDate.now(ZoneOffset.UTC).minusDays(7).format(YMD), to = LocalDate.now(ZoneOffset.UTC).plusDays(2).format(YMD);
+        Map<String, Double> advice = new HashMap<>(), volume = new HashMap<>();
+        for (JsonElement a : api("/fieldRecord/getIrrigationRecord2", "blockId", BLOCK_A1, "pointId", FLOW_A1, "dateFrom", from, "dateTo", to)
+                .getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("irrAdvVo"))
+            advice.put(a.getAsJsonObject().get("date").getAsString(), a.getAsJsonObject().get("amount").getAsDouble());
+        JsonObject meter = api("/flowmeter/getFlowMeterHourly", "pointId", FLOW_A1, "startDateTime", LocalDate.parse(from, YMD) + "T00:00:00.000Z",
+                "endDateTime", LocalDate.parse(to, YMD) + "T00:00:00.000Z").getAsJsonArray().get(0).getAsJsonObject();
+        for (JsonElement r : meter.getAsJsonObject("flowMeterDatas").getAsJsonArray("flowMeterData"))
+            volume.merge(r.getAsJsonObject().get("sensorLocaleDate").getAsString(), r.getAsJsonObject().get("waterAmount").getAsDouble() / 1000 / AREA, Double::sum);
+        double max = Math.max(Collections.max(advice.values()), Collections.max(volume.values()));
+        assertTrue(advice.size() > 0 && volume.size() > 0);
+        for (int row = 1; row <= 7; row++) {
+            LocalDate day = LocalDate.now(TOKYO).minusDays(7 - row);
+            View bar = list.findViewHolderForAdapterPosition(row).itemView;
+            assertEquals(label(day), ((TextView) bar.findViewById(R.id.irrigation_bar_time)).getText().toString());
+            ProgressBar adviceBar = bar.findViewById(R.id.progress_bar_y), recordBar = bar.findViewById(R.id.progress_bar_b);
+            assertEquals(max * 1.1 * 100000, adviceBar.getMax(), 1);
+            assertEquals(advice.getOrDefault(day.format(YMD), 0.0) * 100000, adviceBar.getProgress(), 1);
+            assertEquals(volume.getOrDefault(day.format(YMD), 0.0) * 100000, recordBar.getProgress(), 1);
+        }
+    }
+
+    @Test
+    public void ndviTileShowsTheBlocksDailyNdviLine() throws Exception {
+        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        tapTile(crop, "NDVI");
+        NdviChartActivity screen = waitForActivity(NdviChartActivity.class);
+        CombinedChart chart = chart(screen);
+        assertEquals("A-1", text(screen, R.id.ndvi_graph_legend));
+        // one x slot per UTC day from the served start; a point on each day with a reading, at its average
+        JsonObject served = api("/ndvi/getNdvi", "blockId", BLOCK_A1).getAsJsonObject();
+        LocalDate start = LocalDate.parse(served.get("startDate").getAsString()), end = LocalDate.parse(served.get("endDate").getAsString());
+        List<JsonElement> ndvi = new ArrayList<>();
+        served.getAsJsonObject("data").getAsJsonArray("ndviData").forEach(ndvi::add);
+        List<? extends Entry> points = chart.getData().getLineData().getDataSets().get(0).getEntries();
+        assertEquals(ndvi.size(), points.size());
+        for (int i = 0; i < ndvi.size(); i++) {
+            JsonObject n = ndvi.get(i).getAsJsonObject();
+            assertEquals(ChronoUnit.DAYS.between(start, LocalDate.parse(n.get("date").getAsString(), YMD)), points.get(i).getX(), 0);
+            assertEquals(n.get("avg").getAsDouble(), points.get(i).getY(), 1e-6);
+        }
+        // the x labels are the days as M/d; past the last day the last day's label
+        int days = (int) ChronoUnit.DAYS.between(start, end) + 1;
+        DateTimeFormatter md = DateTimeFormatter.ofPattern("M/d");
+        assertEquals(start.format(md), chart.getXAxis().getValueFormatter().getFormattedValue(0));
+        assertEquals(end.format(md), chart.getXAxis().getValueFormatter().getFormattedValue(days));
+        assertEquals(1f, chart.getAxisLeft().getAxisMaximum(), 0);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
