@@ -336,7 +336,7 @@ object CropAPIUtils {
         const val HEADER_CONTENT_TYPE = "Content-Type"
         const val HEADER_TOKEN = "x-token"
 
-        internal fun buildHttpMethodUrl(action: String): String {
+        internal fun buildHttpMethodUrl(action: String?): String {
             // The one API base setting: the system property "calronix.api.base" points the app at another server
             return String.format("%s%s", System.getProperty("calronix.api.base", "https://agri-data.example/appapi"), action)
         }
