@@ -1,7 +1,9 @@
 package jp.co.calronix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,21 +13,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -33,28 +37,30 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.contrarywind.view.WheelView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import jp.co.calronix.android.activity.AddCropReportActivity;
 import jp.co.calronix.android.activity.CropDetailActivity;
-import jp.co.calronix.android.activity.HomeActivity;
 import jp.co.calronix.android.activity.MoveClipActivity;
 import jp.co.calronix.android.activity.ReportDetailActivity;
-import jp.co.calronix.android.network.bean.block.ScoutsVo;
 import jp.co.calronix.android.activity.SelectReportLatLngActivity;
 import jp.co.calronix.android.dialog.SoilStatusLevelPickerDialog;
+import jp.co.calronix.android.network.bean.block.ScoutsVo;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs on reports: add, read, reply, solve, edit, quote, delete, like, trim a video. */
+/** Jobs on reports from a block's map: add, read, reply, solve, edit, quote, delete, like, trim a video. */
 public class ReportJobsTest extends AppTestBase {
     static final String BLOCK_A1 = "64f000000000000000000001";
     /** The owner's alert of yesterday on A-1 (seed), with a reply by the agronomist. */
@@ -70,7 +76,9 @@ public class ReportJobsTest extends AppTestBase {
 
     private static Intent lastIntent;
 
-    /** Like waitForActivity, and keeps the intent so a result can be handed back. */
+    // ---- screens ----
+
+    /** Like waitForActivity, and keeps the intent so that a result can be handed back. */
     private static <T extends Activity> T open(Class<T> type) {
         Intent[] intent = new Intent[1];
         idleUntil(type.getSimpleName(), () -> (intent[0] = nextStarted()) != null);
@@ -79,15 +87,48 @@ public class ReportJobsTest extends AppTestBase {
         return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
 
+    /** Hands the closed screen's result to the screen that started it. */
+    private static void returnResult(Activity parent, Intent started, Activity child) {
+        waitFor(child.getClass().getSimpleName() + " closes", child::isFinishing);
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idleFor(100);
+    }
+
+    /** Signs in and opens block A-1 the way Home does. */
     private static CropDetailActivity openBlock() {
+        // A device's shared storage: mounted, with its Pictures folder; the user allows what the app asks for.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = signIn();
-        CropDetailActivity.start(home, BLOCK_A1, "NorthFarm", "A-1");
+        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps its roots in a static cache that outlives the storage folder of an earlier test.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        CropDetailActivity.start(signIn(), BLOCK_A1, "NorthFarm", "A-1");
         CropDetailActivity crop = open(CropDetailActivity.class);
         waitFor("block markers", () -> !map(crop).getMarkers().isEmpty());
         return crop;
+    }
+
+    private static ReportDetailActivity openReport(CropDetailActivity crop, String id) {
+        waitFor("marker of " + id, () -> marker(map(crop), id) != null);
+        map(crop).performMarkerClick(marker(map(crop), id));
+        ReportDetailActivity detail = open(ReportDetailActivity.class);
+        waitFor("report", () -> ((RecyclerView) detail.findViewById(R.id.rl_list)).getAdapter().getItemCount() > 0);
+        return detail;
+    }
+
+    /** Yesterday's seeded alert, opened from its marker on the "1 day ago" tab. */
+    private static ReportDetailActivity openSeededAlert() {
+        CropDetailActivity crop = openBlock();
+        click(crop, R.id.tab_history);
+        click(crop, R.id.btn_history_one_day_ago);
+        return openReport(crop, SEEDED_ALERT);
     }
 
     private static GoogleMap map(FragmentActivity activity) {
@@ -97,44 +138,105 @@ public class ReportJobsTest extends AppTestBase {
         return map[0];
     }
 
-    private static void clickInDialog(FragmentActivity activity, String tag, int id) {
+    private static Marker marker(GoogleMap map, String scoutId) {
+        for (Marker m : map.getMarkers()) {
+            if (m.getTag() instanceof ScoutsVo && scoutId.equals(((ScoutsVo) m.getTag()).getId())) return m;
+        }
+        return null;
+    }
+
+    /** Like idleUntil, and lets the app's clock run on for handler delays. */
+    private static void waitFor(String what, BooleanSupplier condition) {
+        idleUntil(what, () -> {
+            idleFor(50);
+            return condition.getAsBoolean();
+        });
+    }
+
+    // ---- views ----
+
+    /** The row view at the adapter position, after laying the list out in place. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View row(Activity activity, int listId, int position) {
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The "+" cell after a media list's items. */
+    private static void clickAddCell(Activity activity, int listId) {
+        row(activity, listId, ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount() - 1).performClick();
+        idleFor(100);
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, dialog);
-        dialog.requireDialog().findViewById(id).performClick();
+        return dialog;
+    }
+
+    private static void clickInDialog(FragmentActivity activity, String tag, int id) {
+        dialog(activity, tag).requireDialog().findViewById(id).performClick();
         idleFor(100);
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+    /** Taps the menu button, then the item of the menu (SelectConfirmDialog) shown under the tag. */
+    private static void menu(FragmentActivity activity, View button, String tag, String item) {
+        button.performClick();
+        idleFor(100);
+        clickText(dialog(activity, tag).requireDialog(), item);
     }
 
-    private static void clickAddCell(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+    /** Taps the view that shows the text in the dialog (e.g. a MyAlertDialog button). */
+    private static void clickText(Dialog dialog, String text) {
+        View view = findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
         idleFor(100);
     }
 
-    /** Test setup and checks straight against the API stand-in, as the user's other device would. */
-    private static JsonElement api(String user, String password, String path, Object... kv) throws IOException {
-        String token = post("", "/user/login", "userId", user, "password", password).getAsJsonObject().get("token").getAsString();
-        return post(token, path, kv);
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
-    private static JsonElement post(String token, String path, Object... kv) throws IOException {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof File) body.addFormDataPart((String) kv[i], ((File) kv[i + 1]).getName(), RequestBody.create(null, (File) kv[i + 1]));
-            else body.addFormDataPart((String) kv[i], String.valueOf(kv[i + 1]));
+    /** The text the progress dialog showed last. */
+    private static String lastProgressText() {
+        String text = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tv_progress) != null) text = text(dialog.getWindow().getDecorView(), R.id.tv_progress);
         }
-        Request request = new Request.Builder().url(server.baseUrl() + path).header("x-token", token).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(envelope.toString(), "200", envelope.get("code").getAsString());
-            return envelope.get("data");
-        }
+        return text;
+    }
+
+    /** Draws the screen as the device would (views that set themselves up in onDraw need it). */
+    private static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    // ---- media files ----
+
+    /** The file a camera app writes for the app's FileProvider uri ("external" is the storage root). */
+    private static File cameraFile(Intent capture) {
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        return new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external".length()));
     }
 
     private static File png(File file) throws IOException {
@@ -156,79 +258,143 @@ public class ReportJobsTest extends AppTestBase {
         return file;
     }
 
-    /** The marker of the report with this id. */
-    private static Marker marker(GoogleMap map, String scoutId) {
-        for (Marker m : map.getMarkers()) {
-            if (m.getTag() instanceof ScoutsVo && scoutId.equals(((ScoutsVo) m.getTag()).getId())) return m;
+    /** A (sparse) file of that many bytes. */
+    private static File sized(File file, long length) throws IOException {
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(file, "rw")) {
+            f.setLength(length);
+        }
+        return file;
+    }
+
+    private static File cacheFile(String name) {
+        return new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    }
+
+    // ---- the API stand-in, as the user's other device sees it ----
+
+    private static JsonElement api(String user, String password, String path, Object... kv) throws IOException {
+        String token = post("", "/user/login", "userId", user, "password", password).getAsJsonObject().get("token").getAsString();
+        return post(token, path, kv);
+    }
+
+    private static JsonElement post(String token, String path, Object... kv) throws IOException {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] instanceof File) body.addFormDataPart((String) kv[i], ((File) kv[i + 1]).getName(), RequestBody.create(null, (File) kv[i + 1]));
+            else body.addFormDataPart((String) kv[i], String.valueOf(kv[i + 1]));
+        }
+        Request request = new Request.Builder().url(server.baseUrl() + path).header("x-token", token).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(envelope.toString(), "200", envelope.get("code").getAsString());
+            return envelope.get("data");
+        }
+    }
+
+    /** The agronomist's own report, made today on A-1 with its files. */
+    private static String agronomistReport(int type, String text, File... files) throws IOException {
+        String id = api("agronomist", "agro-pass-1", "/scout/save", "blockId", BLOCK_A1, "scouting", text, "scoutType", type,
+                "date", "0", "isUpdate", "false", "lcatitude", "36.0503", "longitude", "140.1002").getAsString();
+        for (File file : files) api("agronomist", "agro-pass-1", "/scout/savefile", "scoutsId", id, "file", file);
+        return id;
+    }
+
+    private static JsonObject report(String id) throws IOException {
+        return api("agronomist", "agro-pass-1", "/scout/get", "id", id).getAsJsonObject();
+    }
+
+    /** Today's report on A-1 with this text, or null. */
+    private static JsonObject todaysReport(String text) throws IOException {
+        for (JsonElement e : api("agronomist", "agro-pass-1", "/block/get", "blockId", BLOCK_A1, "date", "").getAsJsonObject().getAsJsonArray("scoutsVo")) {
+            if (e.getAsJsonObject().get("scouting").getAsString().equals(text)) return e.getAsJsonObject();
         }
         return null;
     }
 
-    /** The row view at the adapter position, after laying the list out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
+    // ---- jobs ----
 
-    /** Like idleUntil, and lets the app's clock run on for handler delays. */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        idleUntil(what, () -> {
-            idleFor(50);
-            return condition.getAsBoolean();
-        });
-    }
+    @Test
+    public void addAlertWithPhotosSoilLevelAndPosition() throws Exception {
+        CropDetailActivity crop = openBlock();
+        click(crop, R.id.btn_add);
+        clickInDialog(crop, "_SelectReportType", R.id.btn_alert);
+        AddCropReportActivity add = open(AddCropReportActivity.class);
+        Intent addIntent = lastIntent;
 
-    /** Draws the screen as the device would (views that set themselves up in onDraw need it). */
-    static Bitmap draw(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        return bitmap;
-    }
+        click(add, R.id.btn_save);
+        assertEquals(add.getString(R.string.error_msg_scout_empty), text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+        assertNull("nothing entered: no position picker, no request", nextStarted());
 
-    /** Clicks the view that shows the text in the latest dialog (MyAlertDialog buttons). */
-    private static void clickDialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = findText(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
+        type(add, R.id.et_scouting, "Weeds at the gate");
+        clickAddCell(add, R.id.rl_images);
+        clickInDialog(add, "_selectImage", R.id.btn_action_1);
+        Intent camera = nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        sized(cameraFile(camera), 1000L << 20);
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
         idleFor(100);
-    }
+        clickText(ShadowDialog.getLatestDialog(), add.getString(R.string.btn_ok));
+        assertEquals("a photo over 999 MB is refused", 1, ((RecyclerView) add.findViewById(R.id.rl_images)).getAdapter().getItemCount());
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        clickAddCell(add, R.id.rl_images);
+        clickInDialog(add, "_selectImage", R.id.btn_action_1);
+        camera = nextStarted();
+        png(cameraFile(camera));
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
+        idleFor(100);
+        clickText(ShadowDialog.getLatestDialog(), add.getString(R.string.notice_btn_no));
+
+        clickAddCell(add, R.id.rl_images);
+        clickInDialog(add, "_selectImage", R.id.btn_action_2);
+        Intent gallery = nextStarted();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(cacheFile("gallery.png")))));
+        idleFor(100);
+
+        add.findViewById(R.id.tv_soil_status_level).performClick();
+        idleFor(100);
+        View picker = dialog(add, "soil_level_dialog").requireView();
+        ((WheelView) picker.findViewById(R.id.wheelview_level)).setCurrentItem(6);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        idleFor(100);
+        assertEquals(add.getString(R.string.soil_status_level_3_5), text(add.getWindow().getDecorView(), R.id.tv_soil_status_level));
+
+        click(add, R.id.btn_save);
+        SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
+        Intent pickIntent = lastIntent;
+        idleFor(600);
+        map(pick).performMapLongClick(new LatLng(36.0504, 140.1006));
+        click(pick, R.id.btn_save);
+        returnResult(add, pickIntent, pick);
+        returnResult(crop, addIntent, add);
+        assertEquals(add.getString(R.string.uploading) + " 2/2", lastProgressText());
+
+        JsonObject saved = todaysReport("Weeds at the gate");
+        assertEquals(2, saved.get("scoutType").getAsInt());
+        assertEquals(3.5, saved.get("soilStatusLevel").getAsDouble(), 0);
+        assertEquals(36.0504, saved.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(140.1006, saved.get("longitude").getAsDouble(), 1e-9);
+        assertEquals(2, saved.getAsJsonArray("photos").size());
+        waitFor("new marker", () -> marker(map(crop), saved.get("id").getAsString()) != null);
     }
 
     @Test
     public void readReportShowsTextAuthorMediaAndReplies() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        api("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", png(new File(dir, "leaf.png")));
-        api("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", mp4(new File(dir, "leaf.mp4")));
-        CropDetailActivity crop = openBlock();
-        click(crop, R.id.tab_history);
-        click(crop, R.id.btn_history_one_day_ago);
-        waitFor("yesterday's report", () -> marker(map(crop), SEEDED_ALERT) != null);
-        map(crop).performMarkerClick(marker(map(crop), SEEDED_ALERT));
-        ReportDetailActivity detail = open(ReportDetailActivity.class);
+        api("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", png(cacheFile("leaf.png")));
+        api("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", mp4(cacheFile("leaf.mp4")));
+        ReportDetailActivity detail = openSeededAlert();
         RecyclerView list = detail.findViewById(R.id.rl_list);
-        waitFor("report", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         View content = row(list, 0);
-        assertEquals("Leaf spots on the north edge.", ((TextView) content.findViewById(R.id.tv_content)).getText().toString());
-        assertTrue(((TextView) content.findViewById(R.id.tv_update_info)).getText().toString().endsWith(detail.getString(R.string.from) + " Taro Tanaka"));
+        assertEquals("Leaf spots on the north edge.", text(content, R.id.tv_content));
+        assertTrue(text(content, R.id.tv_update_info).endsWith(detail.getString(R.string.from) + " Taro Tanaka"));
         assertEquals(detail.getString(R.string.soil_status_level_label) + ":" + detail.getString(R.string.soil_status_level_3_5),
-                ((TextView) content.findViewById(R.id.tv_soil_status_level)).getText().toString());
-        assertEquals("1", ((TextView) content.findViewById(R.id.tv_img_count)).getText().toString());
-        assertEquals("1", ((TextView) content.findViewById(R.id.tv_video_count)).getText().toString());
-        assertEquals("Looks like blast. Spray this week.", ((TextView) row(list, 1).findViewById(R.id.tv_content)).getText().toString());
+                text(content, R.id.tv_soil_status_level));
+        assertEquals("1", text(content, R.id.tv_img_count));
+        assertEquals("1", text(content, R.id.tv_video_count));
+        assertEquals("Looks like blast. Spray this week.", text(row(list, 1), R.id.tv_content));
 
         RecyclerView media = content.findViewById(R.id.rl_media);
         row(media, 0).performClick();
@@ -237,34 +403,18 @@ public class ReportJobsTest extends AppTestBase {
         waitFor("video player", () -> detail.getSupportFragmentManager().findFragmentByTag("_showVoices") != null);
     }
 
-    /** Opens yesterday's seeded alert from its marker and waits for it to load. */
-    private static ReportDetailActivity openSeededAlert() {
+    @Test
+    public void reportGoneMeanwhileShowsErrorAndCloses() throws Exception {
+        String id = agronomistReport(1, "Gone soon");
         CropDetailActivity crop = openBlock();
-        click(crop, R.id.tab_history);
-        click(crop, R.id.btn_history_one_day_ago);
-        waitFor("yesterday's report", () -> marker(map(crop), SEEDED_ALERT) != null);
-        map(crop).performMarkerClick(marker(map(crop), SEEDED_ALERT));
+        waitFor("marker", () -> marker(map(crop), id) != null);
+        api("agronomist", "agro-pass-1", "/scout/delete", "id", id);
+        map(crop).performMarkerClick(marker(map(crop), id));
         ReportDetailActivity detail = open(ReportDetailActivity.class);
-        waitFor("report", () -> ((RecyclerView) detail.findViewById(R.id.rl_list)).getAdapter().getItemCount() > 0);
-        return detail;
-    }
-
-    private static JsonObject seededAlert() throws IOException {
-        return api("owner", "owner-pass-1", "/scout/get", "id", SEEDED_ALERT).getAsJsonObject();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Picks an item of the menu (SelectConfirmDialog) shown under the tag. */
-    private static void menu(FragmentActivity activity, String tag, String item) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        assertNotNull(tag, dialog);
-        View view = findText(dialog.requireDialog().getWindow().getDecorView(), item);
-        assertNotNull(item, view);
-        view.performClick();
-        idleFor(100);
+        String error = detail.getString(R.string.information_data_request_error);
+        waitFor("error", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
+        clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.error_btn_close));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -274,7 +424,7 @@ public class ReportJobsTest extends AppTestBase {
         EditText input = detail.findViewById(R.id.et_comment);
         input.setText("   ");
         click(detail, R.id.btn_send);
-        assertEquals("blank text sends nothing", 1, seededAlert().getAsJsonArray("responses").size());
+        assertEquals("blank text sends nothing", 1, report(SEEDED_ALERT).getAsJsonArray("responses").size());
 
         input.setText(" Thanks, will do. ");
         click(detail, R.id.btn_send);
@@ -282,23 +432,19 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("Thanks, will do.", text(row(list, 2), R.id.tv_content));
         assertEquals("", input.getText().toString());
 
-        row(list, 2).findViewById(R.id.btn_menu).performClick();
-        idleFor(100);
-        menu(detail, "2", "Edit");
+        menu(detail, row(list, 2).findViewById(R.id.btn_menu), "2", "Edit");
         assertEquals("Thanks, will do.", input.getText().toString());
         input.setText("Thanks, done.");
         click(detail, R.id.btn_send);
-        clickDialogText(detail.getString(R.string.notice_btn_yes));
+        clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_yes));
         waitFor("edited reply", () -> text(row(list, 2), R.id.tv_content).equals("Thanks, done."));
         assertTrue(text(row(list, 2), R.id.tv_update_time).endsWith(detail.getString(R.string.edited)));
-        assertEquals("Thanks, done.", seededAlert().getAsJsonArray("responses").get(1).getAsJsonObject().get("text").getAsString());
+        assertEquals("Thanks, done.", report(SEEDED_ALERT).getAsJsonArray("responses").get(1).getAsJsonObject().get("text").getAsString());
 
-        row(list, 2).findViewById(R.id.btn_menu).performClick();
-        idleFor(100);
-        menu(detail, "2", "Delete");
-        clickDialogText(detail.getString(R.string.notice_btn_yes));
+        menu(detail, row(list, 2).findViewById(R.id.btn_menu), "2", "Delete");
+        clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_yes));
         waitFor("reply deleted", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals(1, seededAlert().getAsJsonArray("responses").size());
+        assertEquals(1, report(SEEDED_ALERT).getAsJsonArray("responses").size());
     }
 
     @Test
@@ -311,12 +457,103 @@ public class ReportJobsTest extends AppTestBase {
         click(detail, R.id.lv_solved);
         waitFor("solved", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.check_on_report);
         assertEquals(detail.getColor(R.color.colorReportTypeAlertSolved), ((ColorDrawable) content.getBackground()).getColor());
-        assertEquals(1, seededAlert().get("solvedFlag").getAsInt());
+        assertEquals(1, report(SEEDED_ALERT).get("solvedFlag").getAsInt());
 
         click(detail, R.id.lv_solved);
         waitFor("unsolved", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.check_off);
         assertEquals(detail.getColor(R.color.colorReportTypeAlert), ((ColorDrawable) content.getBackground()).getColor());
-        assertEquals(0, seededAlert().get("solvedFlag").getAsInt());
+        assertEquals(0, report(SEEDED_ALERT).get("solvedFlag").getAsInt());
+    }
+
+    @Test
+    public void editMyReportTextMediaAndField() throws Exception {
+        String id = agronomistReport(3, "Drain today", png(cacheFile("old.png")));
+        String oldPhoto = report(id).getAsJsonArray("photos").get(0).getAsJsonObject().get("id").getAsString();
+        CropDetailActivity crop = openBlock();
+        ReportDetailActivity detail = openReport(crop, id);
+        Intent detailIntent = lastIntent;
+        menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "agronomist_self_content", "Edit");
+        AddCropReportActivity add = open(AddCropReportActivity.class);
+        Intent addIntent = lastIntent;
+        TextView location = add.findViewById(R.id.tv_report_location);
+        waitFor("location", () -> location.getText().toString().equals("NorthFarm-A-1"));
+        assertEquals("Drain today", text(add.getWindow().getDecorView(), R.id.et_scouting));
+
+        type(add, R.id.et_scouting, "Drain tomorrow");
+        menu(add, row(add, R.id.rl_images, 0), "mediaMenu-1-0", "Delete");
+        clickAddCell(add, R.id.rl_images);
+        clickInDialog(add, "_selectImage", R.id.btn_action_2);
+        shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(cacheFile("new.png")))));
+        idleFor(100);
+
+        location.performClick();
+        idleFor(100);
+        ListView fields = add.findViewById(R.id.field_list);
+        int a2 = 0;
+        while (!fields.getAdapter().getItem(a2).toString().startsWith("NorthFarm-A-2")) a2++;
+        fields.performItemClick(null, a2, a2);
+        waitFor("field confirm", () -> add.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        clickInDialog(add, "dialog", R.id.ok_button);
+        SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
+        Intent pickIntent = lastIntent;
+        idleFor(600);
+        map(pick).performMapLongClick(new LatLng(36.0504, 140.1019));
+        click(pick, R.id.btn_save);
+        returnResult(add, pickIntent, pick);
+        assertEquals("NorthFarm-A-2", location.getText().toString());
+
+        click(add, R.id.btn_save);
+        returnResult(detail, addIntent, add);
+        returnResult(crop, detailIntent, detail);
+        JsonObject edited = report(id);
+        assertEquals("Drain tomorrow", edited.get("scouting").getAsString());
+        assertEquals("64f000000000000000000002", edited.get("blockId").getAsString());
+        assertEquals(140.1019, edited.get("longitude").getAsDouble(), 1e-9);
+        assertEquals(1, edited.getAsJsonArray("photos").size());
+        assertNotEquals(oldPhoto, edited.getAsJsonArray("photos").get(0).getAsJsonObject().get("id").getAsString());
+        waitFor("marker gone from A-1", () -> marker(map(crop), id) == null);
+    }
+
+    @Test
+    public void quoteAgronomistReportIntoComment() throws Exception {
+        String id = agronomistReport(3, "Check the drains", png(cacheFile("drain.png")));
+        CropDetailActivity crop = openBlock();
+        ReportDetailActivity detail = openReport(crop, id);
+        Intent detailIntent = lastIntent;
+        menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "agronomist_self_content", "Quote");
+        clickInDialog(detail, "_SelectReportType", R.id.btn_comment);
+        AddCropReportActivity add = open(AddCropReportActivity.class);
+        Intent addIntent = lastIntent;
+        assertEquals("Check the drains", text(add.getWindow().getDecorView(), R.id.et_scouting));
+
+        type(add, R.id.et_scouting, "Check the drains (seen)");
+        click(add, R.id.btn_save);
+        returnResult(detail, addIntent, add);
+        returnResult(crop, detailIntent, detail);
+        JsonObject quote = todaysReport("Check the drains (seen)");
+        assertEquals(1, quote.get("scoutType").getAsInt());
+        assertEquals(36.0503, quote.get("latitude").getAsDouble(), 1e-9);
+        assertEquals("the photo is copied", 1, quote.getAsJsonArray("photos").size());
+        assertEquals(1, report(id).getAsJsonArray("photos").size());
+        waitFor("quote marker", () -> marker(map(crop), quote.get("id").getAsString()) != null);
+    }
+
+    @Test
+    public void deleteMyReportAfterConfirm() throws Exception {
+        String id = agronomistReport(1, "Delete me");
+        CropDetailActivity crop = openBlock();
+        ReportDetailActivity detail = openReport(crop, id);
+        Intent detailIntent = lastIntent;
+
+        menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "self_content", "Delete");
+        clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_no));
+        assertEquals("Delete me", report(id).get("scouting").getAsString());
+
+        menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "self_content", "Delete");
+        clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_yes));
+        returnResult(crop, detailIntent, detail);
+        waitFor("marker gone", () -> marker(map(crop), id) == null);
+        assertNull(todaysReport("Delete me"));
     }
 
     @Test
@@ -329,11 +566,10 @@ public class ReportJobsTest extends AppTestBase {
         waitFor("unliked", () -> text(row(list, 0), R.id.tv_like_count).equals("0"));
         row(list, 0).findViewById(R.id.tv_like_image).performClick();
         waitFor("liked", () -> text(row(list, 0), R.id.tv_like_count).equals("1"));
-        assertEquals(1, seededAlert().get("likeUserCount").getAsInt());
+        assertEquals(1, report(SEEDED_ALERT).get("likeUserCount").getAsInt());
 
         row(list, 1).findViewById(R.id.tv_like_image).performClick();
         waitFor("reply liked", () -> text(row(list, 1), R.id.tv_like_count).equals("2"));
-
         row(list, 1).findViewById(R.id.tv_like_count).performClick();
         waitFor("who liked", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         RecyclerView likes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.like_list);
@@ -346,78 +582,50 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     @Test
-    public void addReportWithPhotoSoilLevelAndPosition() throws Exception {
+    public void trimRecordedVideoAndAttachIt() throws Exception {
         CropDetailActivity crop = openBlock();
-        int markers = map(crop).getMarkers().size();
-        click(crop, R.id.btn_add);
-        clickInDialog(crop, "_SelectReportType", R.id.btn_alert);
+        map(crop).performMapLongClick(new LatLng(36.0505, 140.1003));
+        idleFor(100);
+        clickInDialog(crop, "_SelectReportType", R.id.btn_comment);
         AddCropReportActivity add = open(AddCropReportActivity.class);
         Intent addIntent = lastIntent;
-
-        click(add, R.id.btn_save);
-        assertEquals(add.getString(R.string.error_msg_scout_empty), toastText());
-
-        ((EditText) add.findViewById(R.id.et_scouting)).setText("Weeds at the gate");
-        clickAddCell(add, R.id.rl_images);
-        clickInDialog(add, "_selectImage", R.id.btn_action_1);
-        Intent camera = nextStarted();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF33AA33);
-        // The camera writes the file the app's FileProvider uri names ("external" = the storage root).
-        try (OutputStream os = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external".length())))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
-        idleFor(100);
-        clickDialogText(add.getString(R.string.notice_btn_no));
-
-        File picked = new File(add.getCacheDir(), "gallery.png");
-        try (OutputStream os = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        clickAddCell(add, R.id.rl_images);
-        clickInDialog(add, "_selectImage", R.id.btn_action_2);
-        Intent gallery = nextStarted();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        idleFor(100);
-
-        add.findViewById(R.id.tv_soil_status_level).performClick();
-        idleFor(100);
-        SoilStatusLevelPickerDialog picker = (SoilStatusLevelPickerDialog) add.getSupportFragmentManager().findFragmentByTag("soil_level_dialog");
-        ((WheelView) picker.requireView().findViewById(R.id.wheelview_level)).setCurrentItem(6);
-        picker.requireView().findViewById(R.id.btn_confirm).performClick();
-        idleFor(100);
-        assertEquals(add.getString(R.string.soil_status_level_3_5), ((TextView) add.findViewById(R.id.tv_soil_status_level)).getText().toString());
+        RecyclerView videos = add.findViewById(R.id.rl_videos);
 
         clickAddCell(add, R.id.rl_videos);
         clickInDialog(add, "_selectImage", R.id.btn_action_1);
         Intent record = nextStarted();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.getAction());
-        out = record.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream os = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), out.getPath().substring("/external".length())))) {
-            os.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
+        File recorded = mp4(cameraFile(record));
         shadowOf(add).receiveResult(record, Activity.RESULT_OK, null);
         MoveClipActivity clip = open(MoveClipActivity.class);
+        assertEquals(recorded.getPath(), clip.getIntent().getStringExtra("mediaFile"));
+        click(clip, R.id.btn_cancel);
+        returnResult(add, lastIntent, clip);
+        assertEquals("cancelled: nothing attached", 1, videos.getAdapter().getItemCount());
+
+        clickAddCell(add, R.id.rl_videos);
+        clickInDialog(add, "_selectImage", R.id.btn_action_2);
+        shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recorded)));
+        clip = open(MoveClipActivity.class);
         Intent clipIntent = lastIntent;
         draw(clip);
         click(clip, R.id.btn_ok);
-        waitFor("trimmed", clip::isFinishing);
-        shadowOf(add).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        returnResult(add, clipIntent, clip);
+        String trimmed = shadowOf(clip).getResultIntent().getStringExtra("moveFile");
+        assertTrue(new File(trimmed).isFile());
+        assertNotEquals(recorded.getPath(), trimmed);
+        assertEquals("the trimmed video is attached", 2, videos.getAdapter().getItemCount());
+        shadowOf(add).receiveResult(clipIntent, Activity.RESULT_OK, new Intent().putExtra("moveFile", sized(cacheFile("long.mp4"), 201L << 20).getPath()));
         idleFor(100);
+        clickText(ShadowDialog.getLatestDialog(), add.getString(R.string.btn_ok));
+        assertEquals("a clip over 200 MB is refused", 2, videos.getAdapter().getItemCount());
 
+        type(add, R.id.et_scouting, "Pump noise");
         click(add, R.id.btn_save);
-        SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
-        Intent pickIntent = lastIntent;
-        idleFor(600);
-        map(pick).performMapLongClick(new LatLng(36.0504, 140.1006));
-        click(pick, R.id.btn_save);
-        shadowOf(add).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        waitFor("uploads", add::isFinishing);
-        shadowOf(crop).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        waitFor("new marker", () -> map(crop).getMarkers().size() == markers + 1);
+        returnResult(crop, addIntent, add);
+        JsonObject saved = todaysReport("Pump noise");
+        assertEquals(1, saved.get("scoutType").getAsInt());
+        assertEquals(36.0505, saved.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(1, saved.getAsJsonArray("movies").size());
     }
 }
