@@ -52,7 +52,6 @@ import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.MoveClipActivity;
 import jp.co.calronix.android.activity.ReportDetailActivity;
 import jp.co.calronix.android.activity.SelectReportLatLngActivity;
-import jp.co.calronix.android.dialog.SoilStatusLevelPickerDialog;
 import jp.co.calronix.android.network.bean.block.ScoutsVo;
 
 import okhttp3.MultipartBody;
@@ -343,7 +342,11 @@ public class ReportJobsTest extends AppTestBase {
         png(cameraFile(camera));
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
         idleFor(100);
-        clickText(ShadowDialog.getLatestDialog(), add.getString(R.string.notice_btn_no));
+        clickText(ShadowDialog.getLatestDialog(), add.getString(R.string.notice_btn_yes));
+        camera = nextStarted();
+        assertEquals("take another", MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(add).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        idleFor(100);
 
         clickAddCell(add, R.id.rl_images);
         clickInDialog(add, "_selectImage", R.id.btn_action_2);
@@ -351,6 +354,7 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(cacheFile("gallery.png")))));
         idleFor(100);
+        assertEquals("2 photos and the add cell", 3, ((RecyclerView) add.findViewById(R.id.rl_images)).getAdapter().getItemCount());
 
         add.findViewById(R.id.tv_soil_status_level).performClick();
         idleFor(100);
