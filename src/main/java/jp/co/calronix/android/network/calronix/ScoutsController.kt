@@ -152,7 +152,7 @@ object ScoutsController {
       params.put("soilStatusLevel", soilStatusLevel)
     }
 
-    params.put("pastFlag", (if (date == "0") "false" else "true"))
+    params.put("pastFlag", (if (date == "" || date == "0") "false" else "true"))
     params.put("language", CropAPIUtils.getApiLanguage())
 
     callback.setDispatchListener(CropAPIUtils.makeDispatch { code, json ->
