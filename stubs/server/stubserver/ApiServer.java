@@ -615,10 +615,17 @@ public class ApiServer {
         LocalDate d = parseYmd(r.p("date"));
         String day = ymd(d), start = ymd(store.planDay(f.blocks.get(0), f.plan.startDay));
         List<FerRec> act = store.fer(f.blocks, start, day, false), adv = store.fer(f.blocks, start, day, true);
-        return m("ferActList", store.fer(f.blocks, day, day, false).stream().map(store::ferJson).collect(Collectors.toList()),
-                "ferAdvList", store.fer(f.blocks, day, day, true).stream().map(store::ferJson).collect(Collectors.toList()),
+        return m("ferActList", ferDay(f, day, false), "ferAdvList", ferDay(f, day, true),
                 "ferActTotalMapOfBlocks", totals(act), "ferAdvTotalMapOfBlocks", totals(adv), "npkActTotalMapOfBlocks", store.npk(act),
                 "npkAdvTotalMapOfBlocks", store.npk(adv), "weatherMarkDTOList", marks(f.blocks.get(0), d, d));
+    }
+
+    /** The day's entries of every block of the plan; a block without one gets an entry with no fertilizers. */
+    List<Map<String, Object>> ferDay(Field f, String day, boolean advice) {
+        List<Map<String, Object>> list = store.fer(f.blocks, day, day, advice).stream().map(store::ferJson).collect(Collectors.toList());
+        for (Block b : f.blocks)
+            if (list.stream().noneMatch(j -> b.id.equals(j.get("blockId")))) list.add(m("date", day, "blockId", b.id, "blokId", b.id, "blockName", b.name, "infos", List.of()));
+        return list;
     }
 
     Object scoutSave(Req r) {

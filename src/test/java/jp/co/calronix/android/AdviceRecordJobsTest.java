@@ -314,4 +314,77 @@ public class AdviceRecordJobsTest extends AppTestBase {
         enter("4", "0");
         waitFor("field average", () -> column(adviceList, R.id.record_amount).equals(Arrays.asList("4.0mm", "4.0mm")));
     }
+
+    /** The rows of each fertilizer's frame: title, then "date|advice|record" per day. */
+    static List<String> frames(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View frame : rows(list)) {
+            out.add(text(frame, R.id.fertilizer_list_title) + " " + text(frame, R.id.fertilizer_list_total));
+            for (View day : rows(frame.findViewById(R.id.date_item_list)))
+                out.add("  " + text(day, R.id.date_text) + "|" + text(day, R.id.advice_amount) + "|" + text(day, R.id.record_amount));
+        }
+        return out;
+    }
+
+    /** Runs the step and waits until the screen has built its list anew (the app sets a new adapter per load). */
+    static void showsNewList(RecyclerView list, Runnable step) {
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        step.run();
+        waitFor("new list", () -> list.getAdapter() != before);
+    }
+
+    static View day(RecyclerView frames, int frame, int day) {
+        return rows(rows(frames).get(frame).findViewById(R.id.date_item_list)).get(day);
+    }
+
+    @Test
+    public void fertilizerRecordsAreAddedAndRemoved() {
+        CropDetailActivity detail = openBlock(signIn(), "B-1");
+        View records = openRecords(detail);
+        tap(records, R.id.tab_fertilizer);
+        RecyclerView list = records.findViewById(R.id.date_view_list);
+        waitFor("fertilizer week", () -> list.getAdapter() != null);
+        assertEquals(0, rows(list).size());
+        assertEquals("0.0", text(records, R.id.n_value));
+
+        tap(records, R.id.update_all_button);
+        View choice = latestDialog();
+        assertEquals(Arrays.asList("Urea", "NPK-14-14-14", "Liquid-K"), column(choice.findViewById(R.id.fertilizer_list), R.id.fertilizer_name));
+        tap(choice, R.id.ok_button);
+        List<String> added = frames(list);
+        assertEquals(8, added.size());
+        assertEquals("Urea Total 0.0kg/ha", added.get(0));
+        assertTrue(added.get(1), added.get(1).endsWith("|-|Add"));
+        // OK takes nothing until a value is picked
+        tap(day(list, 0, 0), R.id.record_amount);
+        View dialog = latestDialog();
+        tap(dialog, R.id.ok_button);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        enter("25", "4");
+        assertEquals("Urea Total 25.4kg/ha", frames(list).get(0));
+        // leaving the tab uploads; coming back shows what the stand-in kept, with the N it computes
+        tap(records, R.id.tab_weather);
+        tap(records, R.id.tab_fertilizer);
+        waitFor("kept record", () -> text(records, R.id.n_value).equals("11.68"));
+        assertEquals("Urea Total 25.4kg/ha", frames(list).get(0));
+        assertTrue(frames(list).get(1), frames(list).get(1).endsWith("|25.4kg/ha"));
+
+        // a day of the records: every block of the plan; what is entered there is saved for that block
+        showsNewList(list, () -> tap(day(list, 0, 0), R.id.date_text));
+        assertEquals(Arrays.asList("Urea Average 12.7kg/ha", "  B-1|-|25.4kg/ha", "  B-2|-|Add"), frames(list));
+        tap(day(list, 0, 1), R.id.record_amount);
+        enter("5", "0");
+        showsNewList(list, () -> tap(records, R.id.return_button));
+        assertEquals("Urea Total 25.4kg/ha", frames(list).get(0));
+        showsNewList(list, () -> tap(day(list, 0, 0), R.id.date_text));
+        waitFor("B-2 kept", () -> frames(list).equals(Arrays.asList("Urea Average 15.2kg/ha", "  B-1|-|25.4kg/ha", "  B-2|-|5.0kg/ha")));
+        showsNewList(list, () -> tap(records, R.id.return_button));
+
+        // an amount of 0 removes the record
+        tap(day(list, 0, 0), R.id.record_amount);
+        enter("0", "0");
+        tap(records, R.id.tab_weather);
+        tap(records, R.id.tab_fertilizer);
+        waitFor("removed record", () -> rows(list).isEmpty() && text(records, R.id.n_value).equals("0.0"));
+    }
 }

@@ -137,7 +137,7 @@ class FertilizerRecodeFragment : BaseFragment() {
                     it.isRegistered = true
                 }
 
-                weekItem.fertilizerItem?.sortedWith(compareBy { it.title })
+                weekItem.fertilizerItem?.sortWith(compareBy { it.title })
             }
             // Week items are ordered by fertilizer name whenever there are at least two.
             it.adviceRecodeList?.let {
