@@ -15,7 +15,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.contrarywind.view.WheelView;
 
@@ -84,18 +87,6 @@ public class AdviceRecordJobsTest extends AppTestBase {
         return f.getView();
     }
 
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
     /** Lays the screen out and returns the list's rows. */
     static List<View> rows(RecyclerView list) {
         layout(list.getRootView());
@@ -104,23 +95,51 @@ public class AdviceRecordJobsTest extends AppTestBase {
         return rows;
     }
 
+    /** The view with this id that shows on screen (hidden screens of the panel keep theirs), else the first one. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View parent, int id) {
+        View found = shownView(parent, id);
+        return (T) (found != null ? found : parent.findViewById(id));
+    }
+
+    static boolean shows(View parent, int id) {
+        return shownView(parent, id) != null;
+    }
+
+    private static View shownView(View parent, int id) {
+        if (parent.getId() == id && parent.isShown()) return parent;
+        if (parent instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
+                View v = shownView(((ViewGroup) parent).getChildAt(i), id);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
     static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return ((TextView) find(parent, id)).getText().toString();
     }
 
     static void tap(View parent, int id) {
-        View v = parent.findViewById(id);
+        View v = find(parent, id);
         assertNotNull(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The window of the dialog the app showed last. */
+    /** The window of the dialog the app showed last, leaving out loading spinners. */
     static View latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        return d.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (!isSpinner(shown.get(i)) && shown.get(i).isShowing()) return shown.get(i).getWindow().getDecorView();
+        throw new AssertionError("no dialog");
+    }
+
+    static boolean dialogShows() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (!isSpinner(d) && d.isShowing()) return true;
+        return false;
     }
 
     /** Drags the wheel, as a finger does, until it stands on the given item. */
@@ -159,7 +178,8 @@ public class AdviceRecordJobsTest extends AppTestBase {
     static View openAdvice(CropDetailActivity detail) {
         click(detail, R.id.tab_plan);
         Fragment summary = detail.getSupportFragmentManager().findFragmentByTag("_summary");
-        waitFor("summary", () -> summary.getView() != null);
+        waitFor("summary", () -> summary.getView() != null
+                && ((RecyclerView) summary.getView().findViewById(R.id.userSortedList)).getAdapter() != null);
         click(detail, R.id.close_advice_view);
         Fragment f = summary.getChildFragmentManager().findFragmentByTag("_summary_advice");
         assertNotNull(f);
@@ -221,9 +241,8 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertEquals("10.0mm", text(today, R.id.advice_amount));
         assertEquals("Add", text(today, R.id.record_amount));
         // in the current week only today's row takes a value
-        Dialog before = ShadowDialog.getLatestDialog();
         tap(rows(list).get(1), R.id.record_amount);
-        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(dialogShows());
 
         tap(today, R.id.record_amount);
         enter("7", "4");
@@ -268,16 +287,20 @@ public class AdviceRecordJobsTest extends AppTestBase {
     }
 
     @Test
-    public void irrigationAdviceIsReadOnlyForOwners() {
+    public void adviceIsReadOnlyForOwners() {
         CropDetailActivity detail = openBlock((HomeActivity) signIn("owner2", "owner-pass-2", HomeActivity.class), "B-1");
         View advice = openAdvice(detail);
         tap(advice, R.id.tab_irrigation);
         RecyclerView list = advice.findViewById(R.id.irrigation_list);
         waitFor("advice week", () -> rows(list).size() == 7);
         assertEquals(View.GONE, advice.findViewById(R.id.input_week).getVisibility());
-        Dialog before = ShadowDialog.getLatestDialog();
         tap(rows(list).get(0), R.id.advice_amount);
-        assertSame(before, ShadowDialog.getLatestDialog());
+        assertFalse(dialogShows());
+
+        tap(advice, R.id.tab_fertilizer);
+        View fertilizer = advice.findViewById(R.id.item_layout);
+        waitFor("fertilizer plan", () -> settled() && shows(fertilizer, R.id.date_view_list));
+        assertFalse(shows(fertilizer, R.id.update_all_button));
     }
 
     @Test
@@ -330,7 +353,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
     static void showsNewList(RecyclerView list, Runnable step) {
         RecyclerView.Adapter<?> before = list.getAdapter();
         step.run();
-        waitFor("new list", () -> list.getAdapter() != before);
+        waitFor("new list", () -> list.getAdapter() != before && settled());
     }
 
     static View day(RecyclerView frames, int frame, int day) {
@@ -359,7 +382,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         tap(day(list, 0, 0), R.id.record_amount);
         View dialog = latestDialog();
         tap(dialog, R.id.ok_button);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertSame(dialog, latestDialog());
         enter("25", "4");
         assertEquals("Urea Total 25.4kg/ha", frames(list).get(0));
         // leaving the tab uploads; coming back shows what the stand-in kept, with the N it computes
@@ -386,5 +409,155 @@ public class AdviceRecordJobsTest extends AppTestBase {
         tap(records, R.id.tab_weather);
         tap(records, R.id.tab_fertilizer);
         waitFor("removed record", () -> rows(list).isEmpty() && text(records, R.id.n_value).equals("0.0"));
+    }
+
+    /** Fertilizer advice frames: title, total, then "date|value" per day. */
+    static List<String> plan(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (View frame : rows(list)) {
+            out.add(text(frame, R.id.fertilizer_list_title) + " " + text(frame, R.id.fertilizer_list_total));
+            for (View day : rows(frame.findViewById(R.id.date_item_list))) {
+                TextView date = day.findViewById(R.id.fertilizer_date), check = day.findViewById(R.id.fertilizer_checkbox);
+                out.add("  " + (date.getVisibility() == View.VISIBLE ? date : check).getText() + "|" + text(day, R.id.fertilizer_value));
+            }
+        }
+        return out;
+    }
+
+    /** The loading dialog of a request (BaseCallback): a ProgressBar in a plain Dialog. */
+    static boolean isSpinner(Dialog d) {
+        return d.getClass() == Dialog.class && hasProgressBar(d.getWindow().getDecorView());
+    }
+
+    private static boolean hasProgressBar(View v) {
+        if (v instanceof ProgressBar) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (hasProgressBar(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** No loading spinner is up: the screen's requests have answered. */
+    static boolean settled() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (isSpinner(d) && d.isShowing()) return false;
+        return true;
+    }
+
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
+    }
+
+    /** Taps and waits until the fertilizer advice shows the screen that holds this view. */
+    static void next(View advice, int button, int shown) {
+        tap(advice, button);
+        waitFor("screen with " + advice.getResources().getResourceEntryName(shown), () -> shows(advice, shown));
+    }
+
+    @Test
+    public void fertilizerAdviceIsPlannedWithTheWizard() {
+        CropDetailActivity detail = openBlock(signIn(), "A-1");
+        View advice = openAdvice(detail);
+        tap(advice, R.id.tab_fertilizer);
+        View fertilizer = advice.findViewById(R.id.item_layout);
+        waitFor("plan", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 2);
+        List<String> seeded = plan(find(fertilizer, R.id.date_view_list));
+        assertEquals("NPK-14-14-14 Total 60.0kg/ha", seeded.get(0));
+        assertTrue(seeded.get(1), seeded.get(1).endsWith("|60.0kg/ha"));
+
+        // by N: 10 kg/ha of N from NPK-14-14-14, spread over two days of the week
+        next(fertilizer, R.id.update_all_button, R.id.choose_npk);
+        next(fertilizer, R.id.choose_npk, R.id.npk_value);
+        assertFalse(shows(fertilizer, R.id.next_button));
+        tap(fertilizer, R.id.npk_value);
+        View picker = latestDialog();
+        spin(picker.findViewById(R.id.wheelview_int), "10");
+        tap(picker, R.id.btn_confirm);
+        next(fertilizer, R.id.next_button, R.id.chose_fertilizer_list);
+        assertEquals("N  10.0 kg/ha", text(fertilizer, R.id.fertilizer_amount));
+        RecyclerView chose = find(fertilizer, R.id.chose_fertilizer_list);
+        assertFalse("no N in Liquid-K", rows(chose).get(2).findViewById(R.id.radio_button).isShown());
+        tap(fertilizer, R.id.chose_fertilizer_next_button);
+        assertEquals("Please select a fertilizer.", toast());
+        tap(rows(chose).get(1), R.id.radio_button);
+        next(fertilizer, R.id.chose_fertilizer_next_button, R.id.date_change_list);
+        assertEquals(Arrays.asList("10.0", "10.0", "10.0"), Arrays.asList(text(fertilizer, R.id.n_value), text(fertilizer, R.id.p_value), text(fertilizer, R.id.k_value)));
+        RecyclerView dates = find(fertilizer, R.id.date_change_list);
+        assertEquals("NPK-14-14-14 Total 71.4kg/ha", plan(dates).get(0));
+        RecyclerView days = rows(dates).get(0).findViewById(R.id.date_item_list);
+        tap(rows(days).get(0), R.id.fertilizer_checkbox);
+        tap(rows(days).get(2), R.id.fertilizer_checkbox);
+        List<String> spread = plan(dates);
+        assertTrue(spread.get(1), spread.get(1).endsWith("|35.7kg/ha"));
+        assertTrue(spread.get(2), spread.get(2).endsWith("|0.0kg/ha"));
+        assertTrue(spread.get(3), spread.get(3).endsWith("|35.7kg/ha"));
+        tap(fertilizer, R.id.date_save_button);
+        // the week is replaced: the seeded day goes, the two chosen days come back from the stand-in with its N, P and K
+        waitFor("saved plan", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 3
+                && text(fertilizer, R.id.n_value).equals("10.0"));
+        List<String> saved = plan(find(fertilizer, R.id.date_view_list));
+        assertEquals(spread.get(1).split("\\|")[0], saved.get(1).split("\\|")[0]);
+        assertTrue(saved.get(1), saved.get(1).endsWith("|35.71428571428571kg/ha"));
+        assertEquals(spread.get(3).split("\\|")[0], saved.get(2).split("\\|")[0]);
+
+        // by fertilizer: an amount is needed; a fertilizer is added from the list
+        next(fertilizer, R.id.update_all_button, R.id.choose_fertilizer);
+        next(fertilizer, R.id.choose_fertilizer, R.id.fertilizer_amount_list);
+        RecyclerView amounts = find(fertilizer, R.id.fertilizer_amount_list);
+        assertEquals(Arrays.asList("NPK-14-14-14"), column(amounts, R.id.fertilizer_name));
+        tap(fertilizer, R.id.bottom_next_button);
+        assertEquals("Please enter an amount.", toast());
+        tap(fertilizer, R.id.add_fertilizer);
+        View list = latestDialog();
+        tap(rows(list.findViewById(R.id.fertilizer_list)).get(0), R.id.item_frame);
+        tap(list, R.id.ok_button);
+        assertEquals(Arrays.asList("Urea", "NPK-14-14-14"), column(amounts, R.id.fertilizer_name));
+        tap(rows(amounts).get(0), R.id.advice_amount);
+        enter("20", "0");
+        next(fertilizer, R.id.bottom_next_button, R.id.date_change_list);
+        assertEquals(Arrays.asList("9.2", "0.0", "0.0"), Arrays.asList(text(fertilizer, R.id.n_value), text(fertilizer, R.id.p_value), text(fertilizer, R.id.k_value)));
+        tap(fertilizer, R.id.select_all_checkbox);
+        List<String> urea = plan(find(fertilizer, R.id.date_change_list));
+        assertEquals("Urea Total 20.0kg/ha", urea.get(0));
+        for (String day : urea.subList(1, 8)) assertTrue(day, day.endsWith("|2.9kg/ha"));
+        tap(fertilizer, R.id.date_save_button);
+        waitFor("saved by fertilizer", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 11
+                && text(fertilizer, R.id.n_value).equals("19.2"));
+        assertEquals("Urea Total 20.0kg/ha", plan(find(fertilizer, R.id.date_view_list)).get(3));
+
+        // one day, every block of the plan; a day's plan goes to the blocks chosen
+        RecyclerView view = find(fertilizer, R.id.date_view_list);
+        tap(rows(rows(view).get(0).findViewById(R.id.date_item_list)).get(0), R.id.fertilizer_date);
+        waitFor("the day's blocks", () -> settled() && text(fertilizer, R.id.weekly_label).equals("Field average") && plan(find(fertilizer, R.id.date_view_list)).size() == 6);
+        assertEquals("35.71428571428571kg/ha", value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-1"));
+        assertEquals("-kg/ha", value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-2"));
+        next(fertilizer, R.id.update_all_button, R.id.choose_npk);
+        next(fertilizer, R.id.choose_npk, R.id.npk_value);
+        tap(fertilizer, R.id.npk_value);
+        picker = latestDialog();
+        spin(picker.findViewById(R.id.wheelview_int), "7");
+        tap(picker, R.id.btn_confirm);
+        next(fertilizer, R.id.next_button, R.id.chose_fertilizer_list);
+        tap(rows(find(fertilizer, R.id.chose_fertilizer_list)).get(1), R.id.radio_button);
+        next(fertilizer, R.id.chose_fertilizer_next_button, R.id.date_change_list);
+        RecyclerView blocks = rows(find(fertilizer, R.id.date_change_list)).get(0).findViewById(R.id.date_item_list);
+        for (View row : rows(blocks)) if (((TextView) row.findViewById(R.id.fertilizer_checkbox)).getText().toString().equals("A-2")) tap(row, R.id.fertilizer_checkbox);
+        assertEquals("50.0kg/ha", value(plan(find(fertilizer, R.id.date_change_list)), "NPK-14-14-14", "A-2"));
+        assertEquals("0.0kg/ha", value(plan(find(fertilizer, R.id.date_change_list)), "NPK-14-14-14", "A-1"));
+        tap(fertilizer, R.id.date_save_button);
+        waitFor("the day saved", () -> Math.abs(amount(value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-2")) - 50) < 0.001);
+        assertEquals("-kg/ha", value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-1"));
+    }
+
+    static double amount(String text) {
+        return text == null || !text.matches("[0-9.]+kg/ha") ? Double.NaN : Double.parseDouble(text.replace("kg/ha", ""));
+    }
+
+    /** The value of one row in one frame of the fertilizer advice. */
+    static String value(List<String> plan, String frame, String row) {
+        boolean in = false;
+        for (String line : plan) {
+            if (!line.startsWith(" ")) in = line.startsWith(frame + " ");
+            else if (in && line.trim().startsWith(row + "|")) return line.substring(line.indexOf('|') + 1);
+        }
+        return null;
     }
 }

@@ -214,10 +214,10 @@ class FertilizerAdviceAdapter(
                 // In field mode each checked date carries the full weekly total; it is not
                 // divided.
                 val value = if (parent.parent?.parent?.isField == true) {
-                    data?.weeklyTotal?.toDouble()
+                    getUseList()?.get(fertiliserIndex)?.weeklyTotal?.toDouble()
                 } else {
                     // Spread the weekly total evenly over the checked dates
-                    (data?.weeklyTotal?.toDouble())?.div(
+                    (getUseList()?.get(fertiliserIndex)?.weeklyTotal?.toDouble())?.div(
                         checkList.count { it }.toDouble()
                     )
                 }
