@@ -275,13 +275,16 @@ public class AdviceRecordJobsTest extends AppTestBase {
         tap(rows(list2).get(0), R.id.record_amount);
         enter("2", "30");
         waitFor("saved time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
+        tap(rows(list2).get(0), R.id.record_amount);
+        enter("3", "00");
+        waitFor("changed time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
         // a value without hours and minutes is not sent: last week's record stays
         tap(records2, R.id.prev_button);
         waitFor("last week by time", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
         tap(records2, R.id.record_input_week);
         tap(latestDialog(), R.id.ok_button);
         tap(records2, R.id.next_button);
-        waitFor("this week by time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
+        waitFor("this week by time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
         tap(records2, R.id.prev_button);
         waitFor("last week kept", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
     }
@@ -469,7 +472,14 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertFalse(shows(fertilizer, R.id.next_button));
         tap(fertilizer, R.id.npk_value);
         View picker = latestDialog();
+        spin(picker.findViewById(R.id.wheelview_int), "12");
+        spin(picker.findViewById(R.id.wheelview_point), "4");
+        tap(picker, R.id.btn_confirm);
+        assertEquals("12.4", text(fertilizer, R.id.npk_value));
+        tap(fertilizer, R.id.npk_value);
+        picker = latestDialog();
         spin(picker.findViewById(R.id.wheelview_int), "10");
+        spin(picker.findViewById(R.id.wheelview_point), "0");
         tap(picker, R.id.btn_confirm);
         next(fertilizer, R.id.next_button, R.id.chose_fertilizer_list);
         assertEquals("N  10.0 kg/ha", text(fertilizer, R.id.fertilizer_amount));

@@ -40,11 +40,11 @@ class IrrigationPickerDialog(value: String?, unit: String?) : DialogFragment() {
     enum class UnitType { None, Hours, Mm, Inch }
 
     init {
-        // "-" means no value yet; otherwise split "12.5" / "12,5" into integer and decimal parts
+        // "-" means no value yet; otherwise split "12.5" / "12,5" (or hours "2:30") into integer and decimal parts
         if (value != "-") {
             // A value of "12,5" is read the same as "12.5". The part before the separator fills
             // the integer wheel and the part after fills the decimal wheel.
-            value?.replace(",", ".")?.split(".")?.toTypedArray()?.let {
+            value?.replace(",", ".")?.split(".", ":")?.toTypedArray()?.let {
                 // Locale.US keeps the digits ASCII, so the later toInt() calls in onCreateView can
                 // parse these strings back.
                 numOfInteger = String.format(Locale.US, wheelNumberList.formatOfInteger, it[0].toInt())

@@ -930,7 +930,8 @@ class FertilizerAdviceFragment : BaseFragment() {
             binding.amountRegisterByNpkBinding?.npkUnit?.text = UnitChanger.changeUnit(UnitChanger.Type.Fertilizer, "kg/ha")
             binding.amountRegisterByNpkBinding?.npkValue?.setOnClickListener {
                 var currentText = binding.amountRegisterByNpkBinding?.npkValue?.text
-                IrrigationPickerDialog.newInstance("kg/ha", currentText.toString()) { valueStr, _, _ ->
+                IrrigationPickerDialog.newInstance("kg/ha", currentText.toString()) { integer, decimal, boundary ->
+                    val valueStr = integer + boundary + decimal
                     binding.amountRegisterByNpkBinding?.npkValue?.text = valueStr.toString()
                     // The picked string is parsed into the kg/ha target used by the conversion on
                     // the chosen-fertilizer screen.
