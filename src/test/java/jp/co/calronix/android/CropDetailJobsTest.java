@@ -12,31 +12,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.viewpager.widget.ViewPager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
-import java.util.Locale;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -44,12 +30,28 @@ import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Locale;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -63,6 +65,7 @@ import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.FlowMeterChartActivity;
 import jp.co.calronix.android.activity.HomeActivity;
 import jp.co.calronix.android.activity.NdviChartActivity;
+import jp.co.calronix.android.activity.NotificationBlockLinkedActivity;
 import jp.co.calronix.android.activity.ReportDetailActivity;
 import jp.co.calronix.android.activity.SoilSensorChatActivity;
 import jp.co.calronix.android.datafilter.SummaryTileData;
@@ -70,12 +73,14 @@ import jp.co.calronix.android.datafilter.SummaryTileGroup;
 import jp.co.calronix.android.fragment.SatelliteFragment;
 import jp.co.calronix.android.fragment.SummaryFragment;
 import jp.co.calronix.android.network.bean.block.PointVo;
-import jp.co.calronix.android.utils.SharedPrefsUtil;
 import jp.co.calronix.android.network.bean.block.ScoutsVo;
+import jp.co.calronix.android.utils.SharedPrefsUtil;
 
 /** Jobs on a block's detail screen: map and days, weekly summary, weather, satellite images, disease app, notices of one block. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CropDetailJobsTest extends AppTestBase {
+    /** Block A-1 of the seed and its field's plan. */
+    static final String A1 = "64f000000000000000000001", PLAN = "64e000000000000000000001";
 
     /** Like idleUntil, but lets the app's clock run too: results reach the screens 200 ms after the answer (BaseCallback). */
     static void waitFor(String what, BooleanSupplier condition) {
@@ -120,8 +125,8 @@ public class CropDetailJobsTest extends AppTestBase {
     }
 
     /** The tags of the map's markers: report ids and sensor serial numbers. */
-    static java.util.Set<String> markerTags(GoogleMap map) {
-        java.util.Set<String> tags = new java.util.TreeSet<>();
+    static Set<String> markerTags(GoogleMap map) {
+        Set<String> tags = new TreeSet<>();
         for (Marker m : map.getMarkers()) {
             Object tag = m.getTag();
             tags.add(tag instanceof ScoutsVo ? "report " + ((ScoutsVo) tag).getId() : tag instanceof PointVo ? ((PointVo) tag).getType() + " " + ((PointVo) tag).getSerialNumber() : String.valueOf(tag));
@@ -136,8 +141,6 @@ public class CropDetailJobsTest extends AppTestBase {
         }
         throw new AssertionError("no marker " + tag);
     }
-
-    static final String A1 = "64f000000000000000000001", PLAN = "64e000000000000000000001";
 
     /** What the stand-in answers to the signed-in user for a path (to compare the screen with). */
     static JsonElement api(String path, String... params) throws Exception {
@@ -248,13 +251,13 @@ public class CropDetailJobsTest extends AppTestBase {
     /** Sets a field's plan start on the stand-in (days from its start day); a plan that has not started has no images. */
     static void planStart(int field, int day) throws Exception {
         Object seed = get(get(server, "store"), "seed"), plan = get(((List<?>) get(seed, "fields")).get(field), "plan");
-        java.lang.reflect.Field start = plan.getClass().getDeclaredField("startDay");
+        Field start = plan.getClass().getDeclaredField("startDay");
         start.setAccessible(true);
         start.setInt(plan, day);
     }
 
     static Object get(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
     }
@@ -538,5 +541,50 @@ public class CropDetailJobsTest extends AppTestBase {
         assertEquals(R.drawable.icon_tab_disease_gray, iconRes(a2.getWindow().getDecorView(), R.id.iv_disease));
         click(a2, R.id.tab_disease);
         assertNull(nextScreen());
+    }
+
+    @Test
+    public void latestNoticeTileOpensTheNoticesOfThatBlock() throws Exception {
+        CropDetailActivity detail = openBlock("A-1");
+        SummaryFragment summary = summary(detail);
+        assertEquals(BLOCK_NOTICE, tileTypes(summary).get(0));
+        tile(summary, 0).performClick();
+        Intent intent = nextScreen();
+        assertEquals(NotificationBlockLinkedActivity.class.getName(), intent.getComponent().getClassName());
+        NotificationBlockLinkedActivity notices = Robolectric.buildActivity(NotificationBlockLinkedActivity.class, intent).setup().get();
+        RecyclerView list = notices.findViewById(R.id.notice_scout_list);
+        waitFor("notices", () -> list.getAdapter() != null && list.getChildCount() > 0);
+
+        // the block's notices: a report by the owner (liked by this user) and new satellite images
+        JsonArray expected = api("/noticeCenter/getLinkedBlock", "blockId", A1).getAsJsonArray();
+        assertEquals(expected.size(), list.getAdapter().getItemCount());
+        View report = null, satellite = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text(row, R.id.report_type).equals("Taro Tanaka")) report = row;
+            if (text(row, R.id.report_type).equals(notices.getString(R.string.notice_center_satellite_update))) satellite = row;
+        }
+        assertNotNull(satellite);
+        assertEquals("NorthFarm A-1", text(report, R.id.report_block_name));
+        assertEquals("Leaf spots on the north edge.", text(report, R.id.report_description));
+        String reportTime = null;
+        for (JsonElement e : expected)
+            if (e.getAsJsonObject().has("scoutId") && !e.getAsJsonObject().has("responseId"))
+                reportTime = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm").withZone(ZoneId.of("Asia/Tokyo")).format(Instant.parse(e.getAsJsonObject().get("datetime").getAsString()));
+        assertEquals(reportTime, text(report, R.id.report_date));
+        assertEquals("1", text(report, R.id.tv_like_count));
+
+        // unliking it there is kept by the server
+        View reportRow = report;
+        reportRow.findViewById(R.id.fl_like_image).performClick();
+        waitFor("unliked", () -> "0".equals(text(list.getChildAt(list.indexOfChild(reportRow)), R.id.tv_like_count)));
+        assertEquals(0, api("/scout/getLikedUserList", "scoutId", "670000000000000000000001").getAsJsonArray().size());
+
+        // the row opens the report's block at that report
+        reportRow.findViewById(R.id.list_transit_frame).performClick();
+        Intent open = nextScreen();
+        assertEquals(CropDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(A1, open.getStringExtra("blockId"));
+        assertEquals("670000000000000000000001", open.getStringExtra("scoutId"));
     }
 }
