@@ -476,6 +476,8 @@ public class CropDetailJobsTest extends AppTestBase {
         int pick = images.size() - 2;
         JsonObject chosen = images.get(pick).getAsJsonObject();
         GroundOverlay before = map.getGroundOverlays().get(0);
+        strip.scrollToPosition(pick);
+        idleFor(100);
         strip.findViewHolderForAdapterPosition(pick).itemView.performClick();
         waitFor("chosen image", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != before);
         assertEquals(colour(chosen, "trueBlockPng"), map.getGroundOverlays().get(0).getImage().getPixel(1, 0));
