@@ -55,7 +55,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     static long loginRequests() {
-        return analytics("logEvent: APIAccessLog", "api_path=https://farm-app.example/appapi/user/login");
+        return analytics("logEvent: APIAccessLog", "/appapi/user/login");
     }
 
     @Test

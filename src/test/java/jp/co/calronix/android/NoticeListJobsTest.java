@@ -106,11 +106,11 @@ public class NoticeListJobsTest extends AppTestBase {
     }
 
     private static long listRequests() {
-        return LoginJobsTest.analytics("logEvent: APIAccessLog", "api_path=https://farm-app.example/appapi/notice/list", "pageNum:\"1\"");
+        return LoginJobsTest.analytics("logEvent: APIAccessLog", "/appapi/notice/list", "pageNum:\"1\"");
     }
 
     private static long readRequests() {
-        return LoginJobsTest.analytics("logEvent: APIAccessLog", "api_path=https://farm-app.example/appapi/notice/read");
+        return LoginJobsTest.analytics("logEvent: APIAccessLog", "/appapi/notice/read");
     }
 
     @Test
