@@ -369,7 +369,8 @@ class Store {
         Block b = blocks.get(r.blockId);
         Fertilizer f = fertilizers.get(r.fertilizerId);
         return m("id", r.id, "date", r.date, "blockId", b.id, "blokId", b.id, "blockName", b.name, "infos", List.of(m("fertilizerId", f.id,
-                "fertilizerName", f.name, "dosage", r.dosage, "unit", f.unit, "application", r.application)));
+                "fertilizerName", f.name, "dosage", r.dosage, "unit", f.unit, "application", r.application,
+                "n", f.n, "p", f.p, "k", f.k, "densityValue", f.density, "densityUnit", "kg/L")));
     }
     /** N, P and K in kg/ha: dosage (L/ha times density for liquids) times the nutrient percentage. */
     Map<String, Double> npk(List<FerRec> rs) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,25 +16,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.contrarywind.view.WheelView;
 
@@ -45,45 +36,12 @@ import jp.co.calronix.android.activity.HomeActivity;
 /** Jobs of a block's advice and records panel: weather tab, irrigation week and day, fertilizer records, fertilizer advice. */
 public class AdviceRecordJobsTest extends AppTestBase {
 
-    /** Like idleUntil, but lets the app's clock run too: results reach the screens 200 ms after the answer (BaseCallback). */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idleFor(50);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    /** Taps the block's marker on the home map, as a user opens a block, and waits for the block to load. */
-    static CropDetailActivity openBlock(HomeActivity home, String blockName) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        waitFor("block markers", () -> map[0] != null && !map[0].getMarkers().isEmpty());
-        for (Marker marker : map[0].getMarkers()) {
-            map[0].performMarkerClick(marker);
-            Intent intent = nextStarted();
-            if (intent != null && blockName.equals(intent.getStringExtra("blockName"))) {
-                CropDetailActivity detail = Robolectric.buildActivity(CropDetailActivity.class, intent).setup().get();
-                TextView title = detail.findViewById(R.id.tv_title);
-                waitFor("block " + blockName, () -> blockName.equals(title.getText().toString()));
-                return detail;
-            }
-        }
-        throw new AssertionError("no marker opens " + blockName);
-    }
-
     /** The records panel: the menu's "records" tab. */
     static View openRecords(CropDetailActivity detail) {
         click(detail, R.id.tab_actual);
         Fragment f = detail.getSupportFragmentManager().findFragmentByTag("_advice_recode");
         assertNotNull(f);
-        waitFor("records panel", () -> f.getView() != null);
+        idleUntil("records panel", () -> f.getView() != null);
         return f.getView();
     }
 
@@ -93,31 +51,6 @@ public class AdviceRecordJobsTest extends AppTestBase {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
-    }
-
-    /** The view with this id that shows on screen (hidden screens of the panel keep theirs), else the first one. */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View parent, int id) {
-        View found = shownView(parent, id);
-        return (T) (found != null ? found : parent.findViewById(id));
-    }
-
-    static boolean shows(View parent, int id) {
-        return shownView(parent, id) != null;
-    }
-
-    private static View shownView(View parent, int id) {
-        if (parent.getId() == id && parent.isShown()) return parent;
-        if (parent instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) parent).getChildCount(); i++) {
-                View v = shownView(((ViewGroup) parent).getChildAt(i), id);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) find(parent, id)).getText().toString();
     }
 
     static void tap(View parent, int id) {
@@ -178,12 +111,12 @@ public class AdviceRecordJobsTest extends AppTestBase {
     static View openAdvice(CropDetailActivity detail) {
         click(detail, R.id.tab_plan);
         Fragment summary = detail.getSupportFragmentManager().findFragmentByTag("_summary");
-        waitFor("summary", () -> summary.getView() != null
+        idleUntil("summary", () -> summary.getView() != null
                 && ((RecyclerView) summary.getView().findViewById(R.id.userSortedList)).getAdapter() != null);
         click(detail, R.id.close_advice_view);
         Fragment f = summary.getChildFragmentManager().findFragmentByTag("_summary_advice");
         assertNotNull(f);
-        waitFor("advice panel", () -> f.getView() != null);
+        idleUntil("advice panel", () -> f.getView() != null);
         return f.getView();
     }
 
@@ -195,11 +128,11 @@ public class AdviceRecordJobsTest extends AppTestBase {
 
     @Test
     public void weatherTabShowsEachDayOfTheWeekAndStepsBetweenWeeks() {
-        CropDetailActivity detail = openBlock(signIn(), "A-1");
+        CropDetailActivity detail = openBlock("A-1");
         View records = openRecords(detail);
         assertEquals("Record", text(records, R.id.title_text));
         RecyclerView list = records.findViewById(R.id.weather_list);
-        waitFor("this week's weather", () -> rows(list).size() == 7);
+        idleUntil("this week's weather", () -> rows(list).size() == 7);
         List<String> week = column(list, R.id.date_text);
         assertEquals(text(records, R.id.start_date), week.get(0));
         assertEquals(text(records, R.id.end_date), "-" + week.get(6));
@@ -209,23 +142,23 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertEquals(View.GONE, records.findViewById(R.id.next_button).getVisibility());
 
         tap(records, R.id.prev_button);
-        waitFor("last week's weather", () -> !column(list, R.id.date_text).get(0).equals(week.get(0)));
+        idleUntil("last week's weather", () -> !column(list, R.id.date_text).get(0).equals(week.get(0)));
         List<String> last = column(list, R.id.date_text);
         assertEquals(7, last.size());
         assertEquals(text(records, R.id.start_date), last.get(0));
         assertFalse(last.contains(week.get(0)));
         tap(records, R.id.prev_button);
-        waitFor("two weeks back", () -> !column(list, R.id.date_text).get(0).equals(last.get(0)));
+        idleUntil("two weeks back", () -> !column(list, R.id.date_text).get(0).equals(last.get(0)));
         assertEquals(View.GONE, records.findViewById(R.id.prev_button).getVisibility());
         tap(records, R.id.next_button);
-        waitFor("last week again", () -> column(list, R.id.date_text).equals(last));
+        idleUntil("last week again", () -> column(list, R.id.date_text).equals(last));
         tap(records, R.id.next_button);
-        waitFor("this week again", () -> column(list, R.id.date_text).equals(week));
+        idleUntil("this week again", () -> column(list, R.id.date_text).equals(week));
 
         View advice = openAdvice(detail);
         assertEquals("Plan", text(advice, R.id.title_text));
         RecyclerView adviceList = advice.findViewById(R.id.weather_list);
-        waitFor("advice weather", () -> rows(adviceList).size() == 7);
+        idleUntil("advice weather", () -> rows(adviceList).size() == 7);
         assertEquals(week, column(adviceList, R.id.date_text));
     }
 
@@ -236,7 +169,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         View records = openRecords(detail);
         tap(records, R.id.tab_irrigation);
         RecyclerView list = records.findViewById(R.id.irrigation_list);
-        waitFor("irrigation week", () -> rows(list).size() == 7);
+        idleUntil("irrigation week", () -> rows(list).size() == 7);
         View today = rows(list).get(0);
         assertEquals("10.0mm", text(today, R.id.advice_amount));
         assertEquals("Add", text(today, R.id.record_amount));
@@ -246,47 +179,47 @@ public class AdviceRecordJobsTest extends AppTestBase {
 
         tap(today, R.id.record_amount);
         enter("7", "4");
-        waitFor("saved record", () -> text(rows(list).get(0), R.id.record_amount).equals("7.4mm"));
+        idleUntil("saved record", () -> text(rows(list).get(0), R.id.record_amount).equals("7.4mm"));
         tap(records, R.id.prev_button);
-        waitFor("last week", () -> text(rows(list).get(6), R.id.record_amount).equals("12.5mm"));
+        idleUntil("last week", () -> text(rows(list).get(6), R.id.record_amount).equals("12.5mm"));
         tap(records, R.id.next_button);
-        waitFor("kept record", () -> text(rows(list).get(0), R.id.record_amount).equals("7.4mm"));
+        idleUntil("kept record", () -> text(rows(list).get(0), R.id.record_amount).equals("7.4mm"));
         // copy advice: in the current week only today's advice becomes the record
         tap(records, R.id.copy_advice);
-        waitFor("copied advice", () -> text(rows(list).get(0), R.id.record_amount).equals("10.0mm"));
+        idleUntil("copied advice", () -> text(rows(list).get(0), R.id.record_amount).equals("10.0mm"));
         assertEquals("Add", text(rows(list).get(2), R.id.record_amount));
 
         // advice: the agronomist enters a weekly average for every day
         View advice = openAdvice(detail);
         tap(advice, R.id.tab_irrigation);
         RecyclerView adviceList = advice.findViewById(R.id.irrigation_list);
-        waitFor("advice week", () -> rows(adviceList).size() == 7);
+        idleUntil("advice week", () -> rows(adviceList).size() == 7);
         assertEquals(Arrays.asList("10.0mm", "Add", "15.0mm", "Add", "Add", "Add", "Add"), column(adviceList, R.id.advice_amount));
         tap(advice, R.id.input_week);
         enter("5", "2");
-        waitFor("weekly average", () -> column(adviceList, R.id.advice_amount).equals(Collections.nCopies(7, "5.2mm")));
+        idleUntil("weekly average", () -> column(adviceList, R.id.advice_amount).equals(Collections.nCopies(7, "5.2mm")));
 
         // a block irrigated by time takes hours and minutes
         CropDetailActivity byTime = openBlock(home, "A-2");
         View records2 = openRecords(byTime);
         tap(records2, R.id.tab_irrigation);
         RecyclerView list2 = records2.findViewById(R.id.irrigation_list);
-        waitFor("irrigation by time", () -> rows(list2).size() == 7);
+        idleUntil("irrigation by time", () -> rows(list2).size() == 7);
         tap(rows(list2).get(0), R.id.record_amount);
         enter("2", "30");
-        waitFor("saved time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
+        idleUntil("saved time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
         tap(rows(list2).get(0), R.id.record_amount);
         enter("3", "00");
-        waitFor("changed time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
+        idleUntil("changed time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
         // a value without hours and minutes is not sent: last week's record stays
         tap(records2, R.id.prev_button);
-        waitFor("last week by time", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
+        idleUntil("last week by time", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
         tap(records2, R.id.record_input_week);
         tap(latestDialog(), R.id.ok_button);
         tap(records2, R.id.next_button);
-        waitFor("this week by time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
+        idleUntil("this week by time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
         tap(records2, R.id.prev_button);
-        waitFor("last week kept", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
+        idleUntil("last week kept", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
     }
 
     @Test
@@ -295,50 +228,50 @@ public class AdviceRecordJobsTest extends AppTestBase {
         View advice = openAdvice(detail);
         tap(advice, R.id.tab_irrigation);
         RecyclerView list = advice.findViewById(R.id.irrigation_list);
-        waitFor("advice week", () -> rows(list).size() == 7);
+        idleUntil("advice week", () -> rows(list).size() == 7);
         assertEquals(View.GONE, advice.findViewById(R.id.input_week).getVisibility());
         tap(rows(list).get(0), R.id.advice_amount);
         assertFalse(dialogShows());
 
         tap(advice, R.id.tab_fertilizer);
         View fertilizer = advice.findViewById(R.id.item_layout);
-        waitFor("fertilizer plan", () -> settled() && shows(fertilizer, R.id.date_view_list));
+        idleUntil("fertilizer plan", () -> settled() && shows(fertilizer, R.id.date_view_list));
         assertFalse(shows(fertilizer, R.id.update_all_button));
     }
 
     @Test
     public void irrigationDayShowsEveryBlockOfThePlan() {
-        CropDetailActivity detail = openBlock(signIn(), "B-1");
+        CropDetailActivity detail = openBlock("B-1");
         View records = openRecords(detail);
         tap(records, R.id.tab_irrigation);
         RecyclerView list = records.findViewById(R.id.irrigation_list);
-        waitFor("irrigation week", () -> rows(list).size() == 7);
+        idleUntil("irrigation week", () -> rows(list).size() == 7);
         tap(rows(list).get(0), R.id.date_text);
-        waitFor("today's blocks", () -> rows(list).size() == 2);
+        idleUntil("today's blocks", () -> rows(list).size() == 2);
         assertEquals(Arrays.asList("B-1", "B-2"), column(list, R.id.date_text));
         assertEquals(View.VISIBLE, records.findViewById(R.id.return_button).getVisibility());
         tap(rows(list).get(0), R.id.record_amount);
         enter("3", "2");
-        waitFor("saved in the day view", () -> text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
+        idleUntil("saved in the day view", () -> text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
         tap(records, R.id.prev_button);
-        waitFor("yesterday", () -> text(rows(list).get(0), R.id.record_amount).equals("8.0mm"));
+        idleUntil("yesterday", () -> text(rows(list).get(0), R.id.record_amount).equals("8.0mm"));
         tap(records, R.id.next_button);
-        waitFor("today again", () -> text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
+        idleUntil("today again", () -> text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
         tap(records, R.id.return_button);
-        waitFor("week view", () -> rows(list).size() == 7 && text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
+        idleUntil("week view", () -> rows(list).size() == 7 && text(rows(list).get(0), R.id.record_amount).equals("3.2mm"));
 
         // advice: each block's AI recommendation, and a field average for all blocks
         View advice = openAdvice(detail);
         tap(advice, R.id.tab_irrigation);
         RecyclerView adviceList = advice.findViewById(R.id.irrigation_list);
-        waitFor("advice week", () -> rows(adviceList).size() == 7);
+        idleUntil("advice week", () -> rows(adviceList).size() == 7);
         tap(rows(adviceList).get(0), R.id.date_text);
-        waitFor("advice day", () -> rows(adviceList).size() == 2);
+        idleUntil("advice day", () -> rows(adviceList).size() == 2);
         for (View row : rows(adviceList)) assertTrue(text(row, R.id.advice_amount).matches("[0-9]+\\.[0-9]mm"));
         assertEquals(Arrays.asList("Add", "Add"), column(adviceList, R.id.record_amount));
         tap(advice, R.id.input_week);
         enter("4", "0");
-        waitFor("field average", () -> column(adviceList, R.id.record_amount).equals(Arrays.asList("4.0mm", "4.0mm")));
+        idleUntil("field average", () -> column(adviceList, R.id.record_amount).equals(Arrays.asList("4.0mm", "4.0mm")));
     }
 
     /** The rows of each fertilizer's frame: title, then "date|advice|record" per day. */
@@ -356,7 +289,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
     static void showsNewList(RecyclerView list, Runnable step) {
         RecyclerView.Adapter<?> before = list.getAdapter();
         step.run();
-        waitFor("new list", () -> list.getAdapter() != before && settled());
+        idleUntil("new list", () -> list.getAdapter() != before && settled());
     }
 
     static View day(RecyclerView frames, int frame, int day) {
@@ -365,11 +298,11 @@ public class AdviceRecordJobsTest extends AppTestBase {
 
     @Test
     public void fertilizerRecordsAreAddedAndRemoved() {
-        CropDetailActivity detail = openBlock(signIn(), "B-1");
+        CropDetailActivity detail = openBlock("B-1");
         View records = openRecords(detail);
         tap(records, R.id.tab_fertilizer);
         RecyclerView list = records.findViewById(R.id.date_view_list);
-        waitFor("fertilizer week", () -> list.getAdapter() != null);
+        idleUntil("fertilizer week", () -> list.getAdapter() != null);
         assertEquals(0, rows(list).size());
         assertEquals("0.0", text(records, R.id.n_value));
 
@@ -391,7 +324,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         // leaving the tab uploads; coming back shows what the stand-in kept, with the N it computes
         tap(records, R.id.tab_weather);
         tap(records, R.id.tab_fertilizer);
-        waitFor("kept record", () -> text(records, R.id.n_value).equals("11.68"));
+        idleUntil("kept record", () -> text(records, R.id.n_value).equals("11.68"));
         assertEquals("Urea Total 25.4kg/ha", frames(list).get(0));
         assertTrue(frames(list).get(1), frames(list).get(1).endsWith("|25.4kg/ha"));
 
@@ -403,7 +336,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         showsNewList(list, () -> tap(records, R.id.return_button));
         assertEquals("Urea Total 25.4kg/ha", frames(list).get(0));
         showsNewList(list, () -> tap(day(list, 0, 0), R.id.date_text));
-        waitFor("B-2 kept", () -> frames(list).equals(Arrays.asList("Urea Average 15.2kg/ha", "  B-1|-|25.4kg/ha", "  B-2|-|5.0kg/ha")));
+        idleUntil("B-2 kept", () -> frames(list).equals(Arrays.asList("Urea Average 15.2kg/ha", "  B-1|-|25.4kg/ha", "  B-2|-|5.0kg/ha")));
         showsNewList(list, () -> tap(records, R.id.return_button));
 
         // an amount of 0 removes the record
@@ -411,7 +344,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         enter("0", "0");
         tap(records, R.id.tab_weather);
         tap(records, R.id.tab_fertilizer);
-        waitFor("removed record", () -> rows(list).isEmpty() && text(records, R.id.n_value).equals("0.0"));
+        idleUntil("removed record", () -> rows(list).isEmpty() && text(records, R.id.n_value).equals("0.0"));
     }
 
     /** Fertilizer advice frames: title, total, then "date|value" per day. */
@@ -444,24 +377,19 @@ public class AdviceRecordJobsTest extends AppTestBase {
         return true;
     }
 
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
     /** Taps and waits until the fertilizer advice shows the screen that holds this view. */
     static void next(View advice, int button, int shown) {
         tap(advice, button);
-        waitFor("screen with " + advice.getResources().getResourceEntryName(shown), () -> shows(advice, shown));
+        idleUntil("screen with " + advice.getResources().getResourceEntryName(shown), () -> shows(advice, shown));
     }
 
     @Test
     public void fertilizerAdviceIsPlannedWithTheWizard() {
-        CropDetailActivity detail = openBlock(signIn(), "A-1");
+        CropDetailActivity detail = openBlock("A-1");
         View advice = openAdvice(detail);
         tap(advice, R.id.tab_fertilizer);
         View fertilizer = advice.findViewById(R.id.item_layout);
-        waitFor("plan", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 2);
+        idleUntil("plan", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 2);
         List<String> seeded = plan(find(fertilizer, R.id.date_view_list));
         assertEquals("NPK-14-14-14 Total 60.0kg/ha", seeded.get(0));
         assertTrue(seeded.get(1), seeded.get(1).endsWith("|60.0kg/ha"));
@@ -501,7 +429,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertTrue(spread.get(3), spread.get(3).endsWith("|35.7kg/ha"));
         tap(fertilizer, R.id.date_save_button);
         // the week is replaced: the seeded day goes, the two chosen days come back from the stand-in with its N, P and K
-        waitFor("saved plan", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 3
+        idleUntil("saved plan", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 3
                 && text(fertilizer, R.id.n_value).equals("10.0"));
         List<String> saved = plan(find(fertilizer, R.id.date_view_list));
         assertEquals(spread.get(1).split("\\|")[0], saved.get(1).split("\\|")[0]);
@@ -529,14 +457,14 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertEquals("Urea Total 20.0kg/ha", urea.get(0));
         for (String day : urea.subList(1, 8)) assertTrue(day, day.endsWith("|2.9kg/ha"));
         tap(fertilizer, R.id.date_save_button);
-        waitFor("saved by fertilizer", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 11
+        idleUntil("saved by fertilizer", () -> shows(fertilizer, R.id.date_view_list) && plan(find(fertilizer, R.id.date_view_list)).size() == 11
                 && text(fertilizer, R.id.n_value).equals("19.2"));
         assertEquals("Urea Total 20.0kg/ha", plan(find(fertilizer, R.id.date_view_list)).get(3));
 
         // one day, every block of the plan; a day's plan goes to the blocks chosen
         RecyclerView view = find(fertilizer, R.id.date_view_list);
         tap(rows(rows(view).get(0).findViewById(R.id.date_item_list)).get(0), R.id.fertilizer_date);
-        waitFor("the day's blocks", () -> settled() && text(fertilizer, R.id.weekly_label).equals("Field average") && plan(find(fertilizer, R.id.date_view_list)).size() == 6);
+        idleUntil("the day's blocks", () -> settled() && text(fertilizer, R.id.weekly_label).equals("Field average") && plan(find(fertilizer, R.id.date_view_list)).size() == 6);
         assertEquals("35.71428571428571kg/ha", value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-1"));
         assertEquals("-kg/ha", value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-2"));
         next(fertilizer, R.id.update_all_button, R.id.choose_npk);
@@ -553,7 +481,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertEquals("50.0kg/ha", value(plan(find(fertilizer, R.id.date_change_list)), "NPK-14-14-14", "A-2"));
         assertEquals("0.0kg/ha", value(plan(find(fertilizer, R.id.date_change_list)), "NPK-14-14-14", "A-1"));
         tap(fertilizer, R.id.date_save_button);
-        waitFor("the day saved", () -> Math.abs(amount(value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-2")) - 50) < 0.001);
+        idleUntil("the day saved", () -> Math.abs(amount(value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-2")) - 50) < 0.001);
         assertEquals("-kg/ha", value(plan(find(fertilizer, R.id.date_view_list)), "NPK-14-14-14", "A-1"));
     }
 

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static jp.co.calronix.android.datafilter.SummaryTileData.Type.*;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,14 +30,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -52,7 +43,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.FlowMeterChartActivity;
-import jp.co.calronix.android.activity.HomeActivity;
 import jp.co.calronix.android.activity.NdviChartActivity;
 import jp.co.calronix.android.activity.NotificationBlockLinkedActivity;
 import jp.co.calronix.android.activity.ReportDetailActivity;
@@ -81,48 +70,6 @@ import jp.co.calronix.android.utils.SharedPrefsUtil;
 public class CropDetailJobsTest extends AppTestBase {
     /** Block A-1 of the seed and its field's plan. */
     static final String A1 = "64f000000000000000000001", PLAN = "64e000000000000000000001";
-
-    /** Like idleUntil, but lets the app's clock run too: results reach the screens 200 ms after the answer (BaseCallback). */
-    static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            idleFor(50);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    /** The next screen the app started, past the location permission requests of the map screens. */
-    static Intent nextScreen() {
-        Intent intent = nextStarted();
-        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) intent = nextStarted();
-        return intent;
-    }
-
-    static GoogleMap map(androidx.fragment.app.FragmentActivity activity, int fragmentId) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(m -> map[0] = m);
-        idleUntil("map", () -> map[0] != null);
-        return map[0];
-    }
-
-    /** Signs in and taps the block's marker on the home map, as a user opens a block. */
-    static CropDetailActivity openBlock(String blockName) {
-        HomeActivity home = signIn();
-        GoogleMap map = map(home, R.id.map);
-        idleUntil("block markers", () -> !map.getMarkers().isEmpty());
-        for (Marker marker : map.getMarkers()) {
-            map.performMarkerClick(marker);
-            Intent intent = nextScreen();
-            if (intent != null && blockName.equals(intent.getStringExtra("blockName")))
-                return Robolectric.buildActivity(CropDetailActivity.class, intent).setup().get();
-        }
-        throw new AssertionError("no marker opens " + blockName);
-    }
 
     /** The tags of the map's markers: report ids and sensor serial numbers. */
     static Set<String> markerTags(GoogleMap map) {
@@ -142,28 +89,8 @@ public class CropDetailJobsTest extends AppTestBase {
         throw new AssertionError("no marker " + tag);
     }
 
-    /** What the stand-in answers to the signed-in user for a path (to compare the screen with). */
-    static JsonElement api(String path, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2)
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("x-token", SharedPrefsUtil.getStringValue("user_login_token"));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject().get("data");
-        }
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     static SummaryFragment summary(CropDetailActivity detail) {
-        waitFor("summary tiles", () -> {
+        idleUntil("summary tiles", () -> {
             SummaryFragment f = (SummaryFragment) detail.getSupportFragmentManager().findFragmentByTag("_summary");
             return f != null && f.getAdapter() != null;
         });
@@ -174,7 +101,7 @@ public class CropDetailJobsTest extends AppTestBase {
     static void reload(SummaryFragment summary, Runnable action) {
         Object before = summary.getAdapter();
         action.run();
-        waitFor("summary reload", () -> summary.getAdapter() != before);
+        idleUntil("summary reload", () -> summary.getAdapter() != before);
         idleFor(300);
     }
 
@@ -238,7 +165,7 @@ public class CropDetailJobsTest extends AppTestBase {
         SatelliteFragment satellite = (SatelliteFragment) detail.getSupportFragmentManager().findFragmentByTag("_satellite");
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) satellite.getChildFragmentManager().findFragmentById(R.id.fragment_map)).getMapAsync(m -> map[0] = m);
-        waitFor("satellite map", () -> map[0] != null);
+        idleUntil("satellite map", () -> map[0] != null);
         return map[0];
     }
 
@@ -276,20 +203,20 @@ public class CropDetailJobsTest extends AppTestBase {
         CropDetailActivity detail = openBlock("A-1");
         GoogleMap map = map(detail, R.id.fragment_map);
         TextView title = detail.findViewById(R.id.tv_title), date = detail.findViewById(R.id.tv_day_date);
-        waitFor("block title", () -> "A-1".equals(title.getText().toString()));
+        idleUntil("block title", () -> "A-1".equals(title.getText().toString()));
         assertTrue(showsDay(date, 0));
         assertEquals(Set.of("report 670000000000000000000002", "soil_sensor 101", "flow_meter 201"), markerTags(map));
 
         // each past day: /block/get with that day, its reports on the map
         click(detail, R.id.tab_history);
-        waitFor("yesterday's report", () -> markerTags(map).contains("report 670000000000000000000001"));
+        idleUntil("yesterday's report", () -> markerTags(map).contains("report 670000000000000000000001"));
         assertTrue(showsDay(date, 1));
         assertEquals(3, map.getMarkers().size());
         click(detail, R.id.btn_history_three_day_ago);
-        waitFor("three days ago", () -> showsDay(date, 3));
+        idleUntil("three days ago", () -> showsDay(date, 3));
         assertEquals(Set.of("soil_sensor 101", "flow_meter 201"), markerTags(map));
         click(detail, R.id.btn_history_one_day_ago);
-        waitFor("yesterday's report", () -> markerTags(map).contains("report 670000000000000000000001"));
+        idleUntil("yesterday's report", () -> markerTags(map).contains("report 670000000000000000000001"));
 
         // a tap on a marker opens its screen
         map.performMarkerClick(marker(map, "670000000000000000000001"));
@@ -399,7 +326,7 @@ public class CropDetailJobsTest extends AppTestBase {
         CropDetailActivity detail = openBlock("A-1");
         summary(detail);
         openWeather(detail);
-        waitFor("forecast", () -> detail.findViewById(R.id.lv_weather_today).getVisibility() == View.VISIBLE
+        idleUntil("forecast", () -> detail.findViewById(R.id.lv_weather_today).getVisibility() == View.VISIBLE
                 && ((ViewPager) detail.findViewById(R.id.lv_today)).getAdapter() != null && ((ViewPager) detail.findViewById(R.id.lv_today_hour)).getAdapter() != null);
 
         // today in 6-hour blocks: the afternoon block spans the hours 12 to 17 of the block's day
@@ -423,7 +350,7 @@ public class CropDetailJobsTest extends AppTestBase {
         click(again, R.id.tab_history);
         click(again, R.id.btn_history_two_day_ago);
         openWeather(again);
-        waitFor("past weather", () -> again.findViewById(R.id.lv_weather_history_hour).getVisibility() == View.VISIBLE);
+        idleUntil("past weather", () -> again.findViewById(R.id.lv_weather_history_hour).getVisibility() == View.VISIBLE);
         LocalDate day = LocalDate.now(tokyo).minusDays(2);
         DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm").withZone(tokyo);
         String hottest = null;
@@ -451,7 +378,7 @@ public class CropDetailJobsTest extends AppTestBase {
         click(detail, R.id.tab_other);
         click(detail, R.id.tab_satellite);
         GoogleMap map = satelliteMap(detail);
-        waitFor("overlay", () -> !map.getGroundOverlays().isEmpty());
+        idleUntil("overlay", () -> !map.getGroundOverlays().isEmpty());
         JsonObject plan = api("/block/get", "blockId", A1).getAsJsonObject().getAsJsonObject("plan");
         JsonArray images = api("/satellite/allList", "blockId", A1, "startDate", plan.get("priodStart").getAsString(),
                 "endDate", plan.get("priodEnd").getAsString()).getAsJsonArray();
@@ -469,7 +396,7 @@ public class CropDetailJobsTest extends AppTestBase {
 
         // true colour replaces it
         click(detail, R.id.menu_photo);
-        waitFor("true colour", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != overlay);
+        idleUntil("true colour", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != overlay);
         assertEquals(colour(newest, "trueBlockPng"), map.getGroundOverlays().get(0).getImage().getPixel(1, 0));
 
         // another day from the strip, with its cloud mark
@@ -479,7 +406,7 @@ public class CropDetailJobsTest extends AppTestBase {
         strip.scrollToPosition(pick);
         idleFor(100);
         strip.findViewHolderForAdapterPosition(pick).itemView.performClick();
-        waitFor("chosen image", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != before);
+        idleUntil("chosen image", () -> map.getGroundOverlays().size() == 1 && map.getGroundOverlays().get(0) != before);
         assertEquals(colour(chosen, "trueBlockPng"), map.getGroundOverlays().get(0).getImage().getPixel(1, 0));
         assertEquals(chosen.get("isCloud").getAsBoolean() ? View.VISIBLE : View.GONE, detail.findViewById(R.id.is_cloud_icon).getVisibility());
     }
@@ -492,7 +419,7 @@ public class CropDetailJobsTest extends AppTestBase {
             summary(detail);
             click(detail, R.id.tab_other);
             click(detail, R.id.tab_satellite);
-            waitFor("toast", () -> ShadowToast.getLatestToast() != null);
+            idleUntil("toast", () -> ShadowToast.getLatestToast() != null);
             assertEquals(detail.getString(R.string.no_satellite_exist), text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
             assertTrue(satelliteMap(detail).getGroundOverlays().isEmpty());
         } finally {
@@ -555,7 +482,7 @@ public class CropDetailJobsTest extends AppTestBase {
         assertEquals(NotificationBlockLinkedActivity.class.getName(), intent.getComponent().getClassName());
         NotificationBlockLinkedActivity notices = Robolectric.buildActivity(NotificationBlockLinkedActivity.class, intent).setup().get();
         RecyclerView list = notices.findViewById(R.id.notice_scout_list);
-        waitFor("notices", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        idleUntil("notices", () -> list.getAdapter() != null && list.getChildCount() > 0);
 
         // the block's notices: a report by the owner (liked by this user) and new satellite images
         JsonArray expected = api("/noticeCenter/getLinkedBlock", "blockId", A1).getAsJsonArray();
@@ -579,7 +506,7 @@ public class CropDetailJobsTest extends AppTestBase {
         // unliking it there is kept by the server
         View reportRow = report;
         reportRow.findViewById(R.id.fl_like_image).performClick();
-        waitFor("unliked", () -> "0".equals(text(list.getChildAt(list.indexOfChild(reportRow)), R.id.tv_like_count)));
+        idleUntil("unliked", () -> "0".equals(text(list.getChildAt(list.indexOfChild(reportRow)), R.id.tv_like_count)));
         assertEquals(0, api("/scout/getLikedUserList", "scoutId", "670000000000000000000001").getAsJsonArray().size());
 
         // the row opens the report's block at that report

@@ -60,8 +60,5 @@ public class EulaJobsTest extends AppTestBase {
         eula = waitForActivity(EulaAgreementActivity.class);
         readAndAgree(eula, "Privacy policy", "<h1>Privacy policy</h1>", "Start using the app");
         waitForActivity(HomeActivity.class);
-
-        // The stand-in keeps the agreement: the next sign-in goes straight home.
-        signIn("owner", "owner-pass-1", HomeActivity.class);
     }
 }

@@ -75,7 +75,7 @@ public class FieldListJobsTest extends AppTestBase {
     @Test
     public void fieldListShowsOwnersAllBlocksOfOwnerAndPicksBlock() {
         HomeActivity home = signIn();
-        GoogleMap map = HomeJobsTest.map(home);
+        GoogleMap map = map(home, R.id.map);
         idleUntil("markers", () -> map.getMarkers().size() == 4);
         View panel = openList(home);
         ExpandableListView list = panel.findViewById(R.id.field_list);
@@ -97,7 +97,7 @@ public class FieldListJobsTest extends AppTestBase {
         list = openList(home).findViewById(R.id.field_list);
         row(list, R.id.tv_title, "SouthFarm-B-2").findViewById(R.id.lv_child).performClick();
         Intent[] detail = new Intent[1];
-        HomeJobsTest.runUntil("detail", () -> (detail[0] = nextStarted()) != null && detail[0].getComponent() != null);
+        idleUntil("detail", () -> (detail[0] = nextStarted()) != null && detail[0].getComponent() != null);
         assertEquals(CropDetailActivity.class.getName(), detail[0].getComponent().getClassName());
         assertEquals("64f000000000000000000004", detail[0].getStringExtra("blockId"));
         assertEquals("SouthFarm", detail[0].getStringExtra("fieldName"));
@@ -107,7 +107,7 @@ public class FieldListJobsTest extends AppTestBase {
     @Test
     public void searchFiltersOwnersAndFieldsWithNotFoundTexts() {
         HomeActivity home = signIn();
-        GoogleMap map = HomeJobsTest.map(home);
+        GoogleMap map = map(home, R.id.map);
         idleUntil("markers", () -> map.getMarkers().size() == 4);
         View panel = openList(home);
         EditText search = panel.findViewById(R.id.et_input);

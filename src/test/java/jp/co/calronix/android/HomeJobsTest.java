@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
@@ -28,7 +27,6 @@ import java.util.List;
 
 import jp.co.calronix.android.activity.CropDetailActivity;
 import jp.co.calronix.android.activity.HomeActivity;
-import jp.co.calronix.android.utils.SharedPrefsUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,33 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Jobs on the home map: blocks as polygons and clustered markers, the unread bell, opening a block, location, push registration. */
 public class HomeJobsTest extends AppTestBase {
-
-    /** Like idleUntil, but lets the app's clock run too (handler delays such as the 200 ms before a request's onFinish). */
-    static void runUntil(String what, java.util.function.BooleanSupplier condition) {
-        idleUntil(what, () -> {
-            idleFor(50);
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** A request to the API stand-in as the app makes it (form body, x-token header); returns the envelope. */
-    static JsonObject api(String path, String token, String form) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-            c.setRequestProperty("x-token", token);
-            c.setDoOutput(true);
-            try (java.io.OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static GoogleMap map(HomeActivity home) {
-        return (GoogleMap) field(home, HomeActivity.class, "mMap");
-    }
 
     static Object field(Object owner, Class<?> type, String name) {
         try {
@@ -86,14 +57,14 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void homeMapShowsBlocksAndBellAndOpensTappedBlock() {
         HomeActivity home = signIn();
-        GoogleMap map = map(home);
+        GoogleMap map = map(home, R.id.map);
         idleUntil("a marker per block", () -> map.getMarkers().size() == 4);
         assertEquals(4, ((List<?>) field(map, GoogleMap.class, "polygons")).size());
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
 
         TextView bell = home.findViewById(R.id.notice_un_read_text);
         idleUntil("bell count", () -> bell.getVisibility() == View.VISIBLE);
-        String unread = api("/noticeCenter/getUnreadCounts", SharedPrefsUtil.getStringValue("user_login_token"), "").get("data").getAsString();
+        String unread = api("/noticeCenter/getUnreadCounts").getAsString();
         assertTrue(Integer.parseInt(unread) > 0);
         assertEquals(unread, bell.getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.notice_un_read_icon).getVisibility());
@@ -119,7 +90,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void myLocationAskedThenFirstFixCentresMap() throws Exception {
         HomeActivity home = signIn();
-        GoogleMap map = map(home);
+        GoogleMap map = map(home, R.id.map);
         idleUntil("markers", () -> map.getMarkers().size() == 4);
 
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();

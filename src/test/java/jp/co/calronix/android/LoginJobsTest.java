@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import jp.co.calronix.android.activity.HomeActivity;
 import jp.co.calronix.android.activity.LoginActivity;
-import jp.co.calronix.android.activity.NoticeListActivity;
 import jp.co.calronix.android.activity.WebViewActivity;
 import jp.co.calronix.android.base.Configs;
 import jp.co.calronix.android.utils.SharedPrefsUtil;
@@ -24,7 +22,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs from the login screen: launch, update check, sign in and its errors, auto sign-in, password reset. */
 public class LoginJobsTest extends AppTestBase {
@@ -40,12 +37,6 @@ public class LoginJobsTest extends AppTestBase {
     static void type(LoginActivity login, String userId, String password) {
         ((CustomEditText) login.findViewById(R.id.et_user_name)).setText(userId);
         ((CustomEditText) login.findViewById(R.id.et_pass_word)).setText(password);
-    }
-
-    /** Text of the app's last toast (ToastUtil shows it in its own view). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
     /** Analytics events logged by the Firebase stand-in whose text holds all the parts. */

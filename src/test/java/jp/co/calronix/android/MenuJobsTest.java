@@ -22,15 +22,6 @@ import org.robolectric.Robolectric;
 /** Jobs of the drawer menu on Home: help, terms and privacy pages, OS push settings, notification settings, profile. */
 public class MenuJobsTest extends AppTestBase {
 
-    /** The next screen the app asked for, past the location permission request Home makes. */
-    static Intent nextIntent() {
-        Intent intent;
-        do {
-            intent = nextStarted();
-        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
-        return intent;
-    }
-
     /** Lets time pass frame by frame, drawing the screen as Android does, so that animations run. */
     static void drawFrames(android.app.Activity activity, int millis) {
         android.view.View root = activity.getWindow().getDecorView();
@@ -60,7 +51,7 @@ public class MenuJobsTest extends AppTestBase {
         int[] urls = {R.string.web_url_help, R.string.web_url_service, R.string.web_url_privacy};
         for (int i = 0; i < items.length; i++) {
             click(home, items[i]);
-            Intent intent = nextIntent();
+            Intent intent = nextScreen();
             assertOpens(WebViewActivity.class, intent);
             WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
             assertEquals(titles[i], ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
@@ -68,14 +59,14 @@ public class MenuJobsTest extends AppTestBase {
         }
 
         click(home, R.id.men_push);
-        Intent push = nextIntent();
+        Intent push = nextScreen();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", push.getAction());
         assertEquals(home.getPackageName(), push.getStringExtra("android.provider.extra.APP_PACKAGE"));
 
         click(home, R.id.men_notice);
-        assertOpens(NotificationSettingActivity.class, nextIntent());
+        assertOpens(NotificationSettingActivity.class, nextScreen());
 
         click(home, R.id.lv_user_profile);
-        assertOpens(UserProfileActivity.class, nextIntent());
+        assertOpens(UserProfileActivity.class, nextScreen());
     }
 }

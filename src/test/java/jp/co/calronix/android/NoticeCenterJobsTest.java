@@ -6,23 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -33,60 +24,20 @@ import jp.co.calronix.android.activity.SoilSensorChatActivity;
 import jp.co.calronix.android.adapter.NotificationBlockLinkedAdapter;
 import jp.co.calronix.android.network.bean.block.PointVo;
 import jp.co.calronix.android.network.bean.noticecenter.NoticeCenterBean;
-import jp.co.calronix.android.utils.SharedPrefsUtil;
 
 /** Jobs of the notice center (the bell): its panels, "read all", and the targets its rows open. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class NoticeCenterJobsTest extends AppTestBase {
 
-    /** The data of a request to the API stand-in, sent as the signed-in user. */
-    static JsonElement api(String path, String... keyValues) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("x-token", SharedPrefsUtil.getStringValue("user_login_token"));
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < keyValues.length; i += 2)
-                body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject env = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                assertEquals(env.toString(), "200", env.get("code").getAsString());
-                return env.get("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** idleUntil that also moves the app's clock on, for callbacks the app posts with a delay (onFinish after 200 ms). */
-    static void runUntil(String what, BooleanSupplier condition) {
-        idleUntil(what, () -> {
-            idleFor(50);
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Waits for the app to start the given activity (other starts, such as the permission request, are passed over). */
     static Intent started(Class<?> type) {
         Intent[] found = new Intent[1];
-        runUntil(type.getSimpleName(), () -> {
+        idleUntil(type.getSimpleName(), () -> {
             for (Intent i; (i = nextStarted()) != null; )
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The row at pos, scrolled into view. */
@@ -135,7 +86,7 @@ public class NoticeCenterJobsTest extends AppTestBase {
         RecyclerView list = openNoticeCenter(home);
         assertEquals(api("/noticeCenter/getNoticeItemLinkedBlock").getAsJsonArray().size(), list.getAdapter().getItemCount());
         JsonObject soil = api("/noticeCenter/getSoilInfo").getAsJsonObject().getAsJsonObject("statusMap");
-        runUntil("soil counts", () -> soilCountsShown(home, soil));
+        idleUntil("soil counts", () -> soilCountsShown(home, soil));
         JsonObject disease = api("/noticeCenter/getDiseaseInfo").getAsJsonObject().getAsJsonObject("diseaseStatusMap");
         assertEquals(View.VISIBLE, home.findViewById(R.id.notice_disease_frame).getVisibility());
         assertEquals(disease.get("1").getAsString(), text(home, R.id.notice_disease_count_new));
@@ -147,12 +98,12 @@ public class NoticeCenterJobsTest extends AppTestBase {
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         click(home, R.id.notice_all_read);
-        runUntil("list reloaded", () -> list.getAdapter() != before && list.getVisibility() == View.VISIBLE);
+        idleUntil("list reloaded", () -> list.getAdapter() != before && list.getVisibility() == View.VISIBLE);
         assertEquals(0, api("/noticeCenter/getUnreadCounts").getAsInt());
         for (NoticeCenterBean n : notices(list)) assertTrue(n.isRead());
 
         click(home, R.id.btn_notice_center);                      // the bell again closes it and refreshes the badge
-        runUntil("badge hidden", () -> home.findViewById(R.id.notice_un_read_icon).getVisibility() == View.GONE);
+        idleUntil("badge hidden", () -> home.findViewById(R.id.notice_un_read_icon).getVisibility() == View.GONE);
     }
 
     @Test
@@ -174,21 +125,21 @@ public class NoticeCenterJobsTest extends AppTestBase {
         NoticeCenterBean notice = notices(list).get(at);
         assertTrue(!notice.isRead());
         row(list, at).findViewById(R.id.list_item_frame).performClick();
-        runUntil("notice detail", () -> home.findViewById(R.id.detail_title) != null && home.findViewById(R.id.detail_title).isShown());
+        idleUntil("notice detail", () -> home.findViewById(R.id.detail_title) != null && home.findViewById(R.id.detail_title).isShown());
         assertEquals(notice.getTitle(), text(home, R.id.detail_title));
         assertEquals(notice.getContent(), text(home, R.id.detail_text));
-        runUntil("notice read", () -> notice.isRead());
+        idleUntil("notice read", () -> notice.isRead());
         for (JsonElement e : api("/noticeCenter/getNoticeItemLinkedBlock").getAsJsonArray())
             if (notice.getNoticeId().equals(e.getAsJsonObject().has("noticeId") ? e.getAsJsonObject().get("noticeId").getAsString() : null))
                 assertTrue(e.getAsJsonObject().get("isRead").getAsBoolean());
         home.findViewById(R.id.back_button).performClick();
-        runUntil("top again", () -> list.isShown());
+        idleUntil("top again", () -> list.isShown());
 
         // a satellite row lists its images; an image opens the block on its satellite screen
         at = indexOf(notices(list), 2);
         NoticeCenterBean satellite = notices(list).get(at);
         row(list, at).findViewById(R.id.list_item_frame).performClick();
-        runUntil("satellite list", () -> home.findViewById(R.id.notice_satellite_list) != null && home.findViewById(R.id.notice_satellite_list).isShown());
+        idleUntil("satellite list", () -> home.findViewById(R.id.notice_satellite_list) != null && home.findViewById(R.id.notice_satellite_list).isShown());
         RecyclerView images = home.findViewById(R.id.notice_satellite_list);
         assertEquals(satellite.getSatelliteItems().size(), images.getAdapter().getItemCount());
         View image = row(images, 0);
@@ -205,10 +156,10 @@ public class NoticeCenterJobsTest extends AppTestBase {
         openNoticeCenter(home);
         JsonObject soil = api("/noticeCenter/getSoilInfo").getAsJsonObject();
         JsonArray items = soil.getAsJsonArray("soilItems");
-        runUntil("soil counts", () -> soilCountsShown(home, soil.getAsJsonObject("statusMap")));
+        idleUntil("soil counts", () -> soilCountsShown(home, soil.getAsJsonObject("statusMap")));
 
         click(home, R.id.notice_soil_moisture);
-        runUntil("soil list", () -> home.findViewById(R.id.notice_soil_list) != null && home.findViewById(R.id.notice_soil_list).isShown());
+        idleUntil("soil list", () -> home.findViewById(R.id.notice_soil_list) != null && home.findViewById(R.id.notice_soil_list).isShown());
         RecyclerView soilList = home.findViewById(R.id.notice_soil_list);
         assertEquals(items.size(), soilList.getAdapter().getItemCount());
         // switching off one status hides its sensors
@@ -226,11 +177,11 @@ public class NoticeCenterJobsTest extends AppTestBase {
         Intent intent = started(SoilSensorChatActivity.class);
         assertEquals(first.get("pointId").getAsString(), ((PointVo) intent.getSerializableExtra("pointVo")).getId());
         home.findViewById(R.id.back_button).performClick();
-        runUntil("top again", () -> home.findViewById(R.id.notice_scout_list).isShown());
+        idleUntil("top again", () -> home.findViewById(R.id.notice_scout_list).isShown());
 
         JsonObject disease = api("/noticeCenter/getDiseaseInfo").getAsJsonObject().getAsJsonObject("diseaseItems");
         click(home, R.id.notice_disease_frame);
-        runUntil("disease lists", () -> home.findViewById(R.id.disease_new_list) != null && home.findViewById(R.id.disease_new_list).isShown());
+        idleUntil("disease lists", () -> home.findViewById(R.id.disease_new_list) != null && home.findViewById(R.id.disease_new_list).isShown());
         RecyclerView newList = home.findViewById(R.id.disease_new_list), ongoing = home.findViewById(R.id.disease_on_going_list);
         assertEquals(disease.getAsJsonArray("1").size(), newList.getAdapter().getItemCount());
         assertEquals(disease.getAsJsonArray("2").size(), ongoing.getAdapter().getItemCount());

@@ -1,8 +1,6 @@
 package jp.co.calronix.android;
 
-import static jp.co.calronix.android.NoticeCenterJobsTest.api;
 import static jp.co.calronix.android.NoticeCenterJobsTest.row;
-import static jp.co.calronix.android.NoticeCenterJobsTest.runUntil;
 import static jp.co.calronix.android.NoticeCenterJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +40,7 @@ public class NotificationSettingJobsTest extends AppTestBase {
         click(home, R.id.men_notice);
         NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class,
                 started(NotificationSettingActivity.class)).setup().get();
-        runUntil("settings", () -> screen.findViewById(R.id.close_button) != null);
+        idleUntil("settings", () -> screen.findViewById(R.id.close_button) != null);
         return screen;
     }
 
@@ -77,7 +75,7 @@ public class NotificationSettingJobsTest extends AppTestBase {
         assertEquals(screen.getString(R.string.setting_all_fields), ((CheckBox) all.findViewById(R.id.ck_field_item)).getText().toString());
         all.findViewById(R.id.change_open_close).performClick();
         RecyclerView fields = all.findViewById(R.id.field_list);
-        runUntil("fields", () -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
+        idleUntil("fields", () -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 0);
         JsonObject field = api("/noticeCenter/getSetting").getAsJsonObject().getAsJsonObject("unPushFieldsItems")
                 .getAsJsonArray("items").get(0).getAsJsonObject();
         View fieldRow = row(fields, 0);
@@ -88,7 +86,7 @@ public class NotificationSettingJobsTest extends AppTestBase {
 
         click(screen, R.id.close_button);
         assertTrue(screen.isFinishing());
-        runUntil("settings saved", () -> !api("/noticeCenter/getSetting").getAsJsonObject().getAsJsonObject("type").get("alert").getAsBoolean());
+        idleUntil("settings saved", () -> !api("/noticeCenter/getSetting").getAsJsonObject().getAsJsonObject("type").get("alert").getAsBoolean());
         JsonObject saved = api("/noticeCenter/getSetting").getAsJsonObject();
         JsonObject type = saved.getAsJsonObject("type");
         for (String t : new String[]{"report", "comment", "satellite", "disease", "owner", "system"}) assertTrue(t, type.get(t).getAsBoolean());
@@ -104,7 +102,7 @@ public class NotificationSettingJobsTest extends AppTestBase {
         assertFalse(((CheckBox) row(screen.findViewById(R.id.field_list), 0).findViewById(R.id.ck_field_item)).isChecked());
         NotificationSettingActivity again = screen;
         click(screen, R.id.setting_init_button);
-        runUntil("reset", () -> checked(again, R.id.ck_setting_scout_alert));
+        idleUntil("reset", () -> checked(again, R.id.ck_setting_scout_alert));
         assertAllChecked(screen, true);
         assertTrue(((CheckBox) row(screen.findViewById(R.id.field_list), 0).findViewById(R.id.ck_field_item)).isChecked());
         saved = api("/noticeCenter/getSetting").getAsJsonObject();
@@ -120,6 +118,6 @@ public class NotificationSettingJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ck_setting_owner).getVisibility());
         click(screen, R.id.ck_setting_owner);
         click(screen, R.id.close_button);
-        runUntil("owner setting saved", () -> !api("/noticeCenter/getSetting").getAsJsonObject().getAsJsonObject("type").get("owner").getAsBoolean());
+        idleUntil("owner setting saved", () -> !api("/noticeCenter/getSetting").getAsJsonObject().getAsJsonObject("type").get("owner").getAsBoolean());
     }
 }

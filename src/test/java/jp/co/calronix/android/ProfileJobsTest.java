@@ -2,7 +2,6 @@ package jp.co.calronix.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +15,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,45 +46,26 @@ public class ProfileJobsTest extends AppTestBase {
         LoginJobsTest.type(login, userId, password);
         click(login, R.id.btn_login);
         Intent[] intent = new Intent[1];
-        idleUntil("home", () -> (intent[0] = MenuJobsTest.nextIntent()) != null);
+        idleUntil("home", () -> (intent[0] = nextScreen()) != null);
         return Robolectric.buildActivity(HomeActivity.class, intent[0]).setup();
     }
 
     /** Opens the profile from the drawer header and waits for the profile and the country list. */
     private static UserProfileActivity openProfile(HomeActivity home) {
         click(home, R.id.lv_user_profile);
-        Intent intent = MenuJobsTest.nextIntent();
+        Intent intent = nextScreen();
         assertEquals(UserProfileActivity.class.getName(), intent.getComponent().getClassName());
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
-        HomeJobsTest.runUntil("profile", () -> text(profile, R.id.et_country).length() > 0);
+        idleUntil("profile", () -> entered(profile, R.id.et_country).length() > 0);
         return profile;
     }
 
-    private static String text(Activity a, int id) {
+    private static String entered(Activity a, int id) {
         return ((CustomEditText) a.findViewById(id)).getText();
     }
 
     private static void type(Activity a, int id, String text) {
         ((CustomEditText) a.findViewById(id)).setText(text);
-    }
-
-    /** The TextView with this text inside the view, or null. */
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tapInDialog(String text) {
-        TextView item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, item);
-        item.performClick();
-        idleFor(10);
     }
 
     private static JsonObject stored(String key) {
@@ -98,12 +76,12 @@ public class ProfileJobsTest extends AppTestBase {
     public void profileShownEditedAndSaved() {
         ActivityController<HomeActivity> home = home("owner2", "owner-pass-2");
         UserProfileActivity profile = openProfile(home.get());
-        assertEquals("owner2", text(profile, R.id.et_user_id));
-        assertEquals("Hana", text(profile, R.id.et_first_name));
-        assertEquals("Sato", text(profile, R.id.et_last_name));
-        assertEquals("owner2@example.com", text(profile, R.id.et_email));
-        assertEquals("305-0003", text(profile, R.id.et_zip_code));
-        assertEquals("Japan", text(profile, R.id.et_country));
+        assertEquals("owner2", entered(profile, R.id.et_user_id));
+        assertEquals("Hana", entered(profile, R.id.et_first_name));
+        assertEquals("Sato", entered(profile, R.id.et_last_name));
+        assertEquals("owner2@example.com", entered(profile, R.id.et_email));
+        assertEquals("305-0003", entered(profile, R.id.et_zip_code));
+        assertEquals("Japan", entered(profile, R.id.et_country));
         home.pause();
 
         type(profile, R.id.et_first_name, "Hanako");
@@ -113,14 +91,14 @@ public class ProfileJobsTest extends AppTestBase {
         type(profile, R.id.et_zip_code, "100-0001");
         type(profile, R.id.et_address, "Chiyoda, Tokyo");
         click(profile, R.id.lv_select_country);
-        tapInDialog("Italy");
-        assertEquals("Italy", text(profile, R.id.et_country));
+        clickText(ShadowDialog.getLatestDialog(), "Italy");
+        assertEquals("Italy", entered(profile, R.id.et_country));
         type(profile, R.id.et_pass_word, "owner-pass-2");
         type(profile, R.id.et_new_pass_word, "new-pass-22");
         type(profile, R.id.et_new_pass_word_again, "new-pass-22");
         click(profile, R.id.btn_save);
-        HomeJobsTest.runUntil("saved", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Saved.") != null);
-        tapInDialog("Close");
+        idleUntil("saved", () -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Saved.") != null);
+        clickText(ShadowDialog.getLatestDialog(), "Close");
         assertTrue(profile.isFinishing());
 
         JsonObject user = stored("user_profile");
@@ -137,18 +115,18 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     private static JsonObject login(String userId, String password) {
-        return HomeJobsTest.api("/user/login", "", "userId=" + userId + "&password=" + password);
+        return envelope("/user/login", "userId", userId, "password", password);
     }
 
     /** Saves and expects the error dialog with this message, and no request that would save and close the screen. */
     private static void saveFails(UserProfileActivity profile, int message) {
         click(profile, R.id.btn_save);
-        HomeJobsTest.runUntil("error", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(message)) != null);
+        idleUntil("error", () -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(message)) != null);
         Dialog error = ShadowDialog.getLatestDialog();
         idleFor(500);
         assertSame(error, ShadowDialog.getLatestDialog());
         assertFalse(profile.isFinishing());
-        tapInDialog("OK");
+        clickText(ShadowDialog.getLatestDialog(), "OK");
     }
 
     @Test
@@ -201,7 +179,7 @@ public class ProfileJobsTest extends AppTestBase {
         home.pause();
         assertNull(((ImageView) profile.findViewById(R.id.iv_user_icon)).getDrawable());
         click(profile, R.id.btn_select_image);
-        tapInDialog("Choose from album");
+        clickText(ShadowDialog.getLatestDialog(), "Choose from album");
 
         ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
         assertEquals("android.permission.READ_EXTERNAL_STORAGE", asked.requestedPermissions[0]);
@@ -210,13 +188,13 @@ public class ProfileJobsTest extends AppTestBase {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         // The gallery hands back a picture; the crop screen writes its result where it was asked to.
-        Intent pick = MenuJobsTest.nextIntent();
+        Intent pick = nextScreen();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         byte[] picture = png();
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(picture));
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        Intent crop = MenuJobsTest.nextIntent();
+        Intent crop = nextScreen();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(400, crop.getIntExtra("outputX", 0));
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);   // the app's FileProvider, "external" root
@@ -225,15 +203,15 @@ public class ProfileJobsTest extends AppTestBase {
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, null);
 
         // Uploaded (/profile/avatar), then the profile is read again and shown.
-        HomeJobsTest.runUntil("avatar stored", () -> stored("user_profile").has("avatar"));
+        idleUntil("avatar stored", () -> stored("user_profile").has("avatar"));
         String avatar = stored("user_profile").get("avatar").getAsString();
         assertTrue(avatar, avatar.startsWith("data:image/"));
         assertEquals(java.util.Base64.getEncoder().encodeToString(picture), avatar.substring(avatar.indexOf(',') + 1));
-        HomeJobsTest.runUntil("avatar shown", () -> ((ImageView) profile.findViewById(R.id.iv_user_icon)).getDrawable() != null);
+        idleUntil("avatar shown", () -> ((ImageView) profile.findViewById(R.id.iv_user_icon)).getDrawable() != null);
 
         // Back on Home the drawer shows it too.
         home.resume();
-        HomeJobsTest.runUntil("avatar in drawer", () -> ((ImageView) home.get().findViewById(R.id.iv_user_icon)).getDrawable() != null);
+        idleUntil("avatar in drawer", () -> ((ImageView) home.get().findViewById(R.id.iv_user_icon)).getDrawable() != null);
     }
 
     private static byte[] png() {

@@ -1,9 +1,6 @@
 package jp.co.calronix.android;
 
-import static jp.co.calronix.android.NoticeCenterJobsTest.api;
-import static jp.co.calronix.android.NoticeCenterJobsTest.runUntil;
 import static jp.co.calronix.android.NoticeCenterJobsTest.started;
-import static jp.co.calronix.android.NoticeCenterJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +67,9 @@ public class PushMessageJobsTest extends AppTestBase {
     }
 
     static RecyclerView shownList(HomeActivity home, int id) {
-        runUntil("panel", () -> home.findViewById(id) != null && home.findViewById(id).isShown());
+        idleUntil("panel", () -> home.findViewById(id) != null && home.findViewById(id).isShown());
         RecyclerView list = home.findViewById(id);
-        runUntil("panel list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        idleUntil("panel list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
     }
 
@@ -106,10 +103,10 @@ public class PushMessageJobsTest extends AppTestBase {
 
         // an owner notice: its text, and it is read on the server
         HomeActivity home = tapSignedIn("alert", "Water schedule changed", "blockid", "notice", "noticeId", NOTICE);
-        runUntil("notice detail", () -> home.findViewById(R.id.detail_title) != null && home.findViewById(R.id.detail_title).isShown());
+        idleUntil("notice detail", () -> home.findViewById(R.id.detail_title) != null && home.findViewById(R.id.detail_title).isShown());
         assertEquals(notice.get("title").getAsString(), text(home, R.id.detail_title));
         assertEquals(notice.get("content").getAsString(), text(home, R.id.detail_text));
-        runUntil("notice read", () -> {
+        idleUntil("notice read", () -> {
             for (JsonElement e : api("/noticeCenter/getNoticeItemLinkedBlock").getAsJsonArray())
                 if (e.getAsJsonObject().has("noticeId") && e.getAsJsonObject().get("noticeId").getAsString().equals(NOTICE))
                     return e.getAsJsonObject().get("isRead").getAsBoolean();

@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
@@ -45,7 +43,6 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import jp.co.calronix.android.activity.AddCropReportActivity;
 import jp.co.calronix.android.activity.CropDetailActivity;
@@ -88,13 +85,13 @@ public class ReportJobsTest extends AppTestBase {
 
     /** Hands the closed screen's result to the screen that started it. */
     private static void returnResult(Activity parent, Intent started, Activity child) {
-        waitFor(child.getClass().getSimpleName() + " closes", child::isFinishing);
+        idleUntil(child.getClass().getSimpleName() + " closes", child::isFinishing);
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idleFor(100);
     }
 
-    /** Signs in and opens block A-1 the way Home does. */
-    private static CropDetailActivity openBlock() {
+    /** Signs in and opens block A-1 from Home, on a device with shared storage. */
+    private static CropDetailActivity openA1() {
         // A device's shared storage: mounted, with its Pictures folder; the user allows what the app asks for.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
@@ -108,33 +105,25 @@ public class ReportJobsTest extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        CropDetailActivity.start(signIn(), BLOCK_A1, "NorthFarm", "A-1");
-        CropDetailActivity crop = open(CropDetailActivity.class);
-        waitFor("block markers", () -> !map(crop).getMarkers().isEmpty());
+        CropDetailActivity crop = openBlock("A-1");
+        idleUntil("block markers", () -> !map(crop, R.id.fragment_map).getMarkers().isEmpty());
         return crop;
     }
 
     private static ReportDetailActivity openReport(CropDetailActivity crop, String id) {
-        waitFor("marker of " + id, () -> marker(map(crop), id) != null);
-        map(crop).performMarkerClick(marker(map(crop), id));
+        idleUntil("marker of " + id, () -> marker(map(crop, R.id.fragment_map), id) != null);
+        map(crop, R.id.fragment_map).performMarkerClick(marker(map(crop, R.id.fragment_map), id));
         ReportDetailActivity detail = open(ReportDetailActivity.class);
-        waitFor("report", () -> ((RecyclerView) detail.findViewById(R.id.rl_list)).getAdapter().getItemCount() > 0);
+        idleUntil("report", () -> ((RecyclerView) detail.findViewById(R.id.rl_list)).getAdapter().getItemCount() > 0);
         return detail;
     }
 
     /** Yesterday's seeded alert, opened from its marker on the "1 day ago" tab. */
     private static ReportDetailActivity openSeededAlert() {
-        CropDetailActivity crop = openBlock();
+        CropDetailActivity crop = openA1();
         click(crop, R.id.tab_history);
         click(crop, R.id.btn_history_one_day_ago);
         return openReport(crop, SEEDED_ALERT);
-    }
-
-    private static GoogleMap map(FragmentActivity activity) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_map)).getMapAsync(m -> map[0] = m);
-        idleUntil("map", () -> map[0] != null);
-        return map[0];
     }
 
     private static Marker marker(GoogleMap map, String scoutId) {
@@ -142,14 +131,6 @@ public class ReportJobsTest extends AppTestBase {
             if (m.getTag() instanceof ScoutsVo && scoutId.equals(((ScoutsVo) m.getTag()).getId())) return m;
         }
         return null;
-    }
-
-    /** Like idleUntil, and lets the app's clock run on for handler delays. */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        idleUntil(what, () -> {
-            idleFor(50);
-            return condition.getAsBoolean();
-        });
     }
 
     // ---- views ----
@@ -164,10 +145,6 @@ public class ReportJobsTest extends AppTestBase {
 
     private static View row(Activity activity, int listId, int position) {
         return row((RecyclerView) activity.findViewById(listId), position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -196,23 +173,6 @@ public class ReportJobsTest extends AppTestBase {
         button.performClick();
         idleFor(100);
         clickText(dialog(activity, tag).requireDialog(), item);
-    }
-
-    /** Taps the view that shows the text in the dialog (e.g. a MyAlertDialog button). */
-    private static void clickText(Dialog dialog, String text) {
-        View view = findText(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        view.performClick();
-        idleFor(100);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The text the progress dialog showed last. */
@@ -272,7 +232,7 @@ public class ReportJobsTest extends AppTestBase {
 
     // ---- the API stand-in, as the user's other device sees it ----
 
-    private static JsonElement api(String user, String password, String path, Object... kv) throws IOException {
+    private static JsonElement apiAs(String user, String password, String path, Object... kv) throws IOException {
         String token = post("", "/user/login", "userId", user, "password", password).getAsJsonObject().get("token").getAsString();
         return post(token, path, kv);
     }
@@ -293,19 +253,19 @@ public class ReportJobsTest extends AppTestBase {
 
     /** The agronomist's own report, made today on A-1 with its files. */
     private static String agronomistReport(int type, String text, File... files) throws IOException {
-        String id = api("agronomist", "agro-pass-1", "/scout/save", "blockId", BLOCK_A1, "scouting", text, "scoutType", type,
+        String id = apiAs("agronomist", "agro-pass-1", "/scout/save", "blockId", BLOCK_A1, "scouting", text, "scoutType", type,
                 "date", "0", "isUpdate", "false", "lcatitude", "36.0503", "longitude", "140.1002").getAsString();
-        for (File file : files) api("agronomist", "agro-pass-1", "/scout/savefile", "scoutsId", id, "file", file);
+        for (File file : files) apiAs("agronomist", "agro-pass-1", "/scout/savefile", "scoutsId", id, "file", file);
         return id;
     }
 
     private static JsonObject report(String id) throws IOException {
-        return api("agronomist", "agro-pass-1", "/scout/get", "id", id).getAsJsonObject();
+        return apiAs("agronomist", "agro-pass-1", "/scout/get", "id", id).getAsJsonObject();
     }
 
     /** Today's report on A-1 with this text, or null. */
     private static JsonObject todaysReport(String text) throws IOException {
-        for (JsonElement e : api("agronomist", "agro-pass-1", "/block/get", "blockId", BLOCK_A1, "date", "").getAsJsonObject().getAsJsonArray("scoutsVo")) {
+        for (JsonElement e : apiAs("agronomist", "agro-pass-1", "/block/get", "blockId", BLOCK_A1, "date", "").getAsJsonObject().getAsJsonArray("scoutsVo")) {
             if (e.getAsJsonObject().get("scouting").getAsString().equals(text)) return e.getAsJsonObject();
         }
         return null;
@@ -315,7 +275,7 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void addAlertWithPhotosSoilLevelAndPosition() throws Exception {
-        CropDetailActivity crop = openBlock();
+        CropDetailActivity crop = openA1();
         click(crop, R.id.btn_add);
         clickInDialog(crop, "_SelectReportType", R.id.btn_alert);
         AddCropReportActivity add = open(AddCropReportActivity.class);
@@ -368,7 +328,7 @@ public class ReportJobsTest extends AppTestBase {
         SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
         Intent pickIntent = lastIntent;
         idleFor(600);
-        map(pick).performMapLongClick(new LatLng(36.0504, 140.1006));
+        map(pick, R.id.fragment_map).performMapLongClick(new LatLng(36.0504, 140.1006));
         click(pick, R.id.btn_save);
         returnResult(add, pickIntent, pick);
         returnResult(crop, addIntent, add);
@@ -380,13 +340,13 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(36.0504, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(140.1006, saved.get("longitude").getAsDouble(), 1e-9);
         assertEquals(2, saved.getAsJsonArray("photos").size());
-        waitFor("new marker", () -> marker(map(crop), saved.get("id").getAsString()) != null);
+        idleUntil("new marker", () -> marker(map(crop, R.id.fragment_map), saved.get("id").getAsString()) != null);
     }
 
     @Test
     public void readReportShowsTextAuthorMediaAndReplies() throws Exception {
-        api("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", png(cacheFile("leaf.png")));
-        api("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", mp4(cacheFile("leaf.mp4")));
+        apiAs("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", png(cacheFile("leaf.png")));
+        apiAs("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", mp4(cacheFile("leaf.mp4")));
         ReportDetailActivity detail = openSeededAlert();
         RecyclerView list = detail.findViewById(R.id.rl_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -402,21 +362,21 @@ public class ReportJobsTest extends AppTestBase {
 
         RecyclerView media = content.findViewById(R.id.rl_media);
         row(media, 0).performClick();
-        waitFor("photo gallery", () -> detail.getSupportFragmentManager().findFragmentByTag("showPhotos") != null);
+        idleUntil("photo gallery", () -> detail.getSupportFragmentManager().findFragmentByTag("showPhotos") != null);
         row(media, 1).performClick();
-        waitFor("video player", () -> detail.getSupportFragmentManager().findFragmentByTag("_showVoices") != null);
+        idleUntil("video player", () -> detail.getSupportFragmentManager().findFragmentByTag("_showVoices") != null);
     }
 
     @Test
     public void reportGoneMeanwhileShowsErrorAndCloses() throws Exception {
         String id = agronomistReport(1, "Gone soon");
-        CropDetailActivity crop = openBlock();
-        waitFor("marker", () -> marker(map(crop), id) != null);
-        api("agronomist", "agro-pass-1", "/scout/delete", "id", id);
-        map(crop).performMarkerClick(marker(map(crop), id));
+        CropDetailActivity crop = openA1();
+        idleUntil("marker", () -> marker(map(crop, R.id.fragment_map), id) != null);
+        apiAs("agronomist", "agro-pass-1", "/scout/delete", "id", id);
+        map(crop, R.id.fragment_map).performMarkerClick(marker(map(crop, R.id.fragment_map), id));
         ReportDetailActivity detail = open(ReportDetailActivity.class);
         String error = detail.getString(R.string.information_data_request_error);
-        waitFor("error", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
+        idleUntil("error", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
         clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.error_btn_close));
         assertTrue(detail.isFinishing());
     }
@@ -432,7 +392,7 @@ public class ReportJobsTest extends AppTestBase {
 
         input.setText(" Thanks, will do. ");
         click(detail, R.id.btn_send);
-        waitFor("reply", () -> list.getAdapter().getItemCount() == 3);
+        idleUntil("reply", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("Thanks, will do.", text(row(list, 2), R.id.tv_content));
         assertEquals("", input.getText().toString());
 
@@ -441,13 +401,13 @@ public class ReportJobsTest extends AppTestBase {
         input.setText("Thanks, done.");
         click(detail, R.id.btn_send);
         clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_yes));
-        waitFor("edited reply", () -> text(row(list, 2), R.id.tv_content).equals("Thanks, done."));
+        idleUntil("edited reply", () -> text(row(list, 2), R.id.tv_content).equals("Thanks, done."));
         assertTrue(text(row(list, 2), R.id.tv_update_time).endsWith(detail.getString(R.string.edited)));
         assertEquals("Thanks, done.", report(SEEDED_ALERT).getAsJsonArray("responses").get(1).getAsJsonObject().get("text").getAsString());
 
         menu(detail, row(list, 2).findViewById(R.id.btn_menu), "2", "Delete");
         clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_yes));
-        waitFor("reply deleted", () -> list.getAdapter().getItemCount() == 2);
+        idleUntil("reply deleted", () -> list.getAdapter().getItemCount() == 2);
         assertEquals(1, report(SEEDED_ALERT).getAsJsonArray("responses").size());
     }
 
@@ -459,12 +419,12 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(R.drawable.check_off, shadowOf(check.getDrawable()).getCreatedFromResId());
 
         click(detail, R.id.lv_solved);
-        waitFor("solved", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.check_on_report);
+        idleUntil("solved", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.check_on_report);
         assertEquals(detail.getColor(R.color.colorReportTypeAlertSolved), ((ColorDrawable) content.getBackground()).getColor());
         assertEquals(1, report(SEEDED_ALERT).get("solvedFlag").getAsInt());
 
         click(detail, R.id.lv_solved);
-        waitFor("unsolved", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.check_off);
+        idleUntil("unsolved", () -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.check_off);
         assertEquals(detail.getColor(R.color.colorReportTypeAlert), ((ColorDrawable) content.getBackground()).getColor());
         assertEquals(0, report(SEEDED_ALERT).get("solvedFlag").getAsInt());
     }
@@ -473,14 +433,14 @@ public class ReportJobsTest extends AppTestBase {
     public void editMyReportTextMediaAndField() throws Exception {
         String id = agronomistReport(3, "Drain today", png(cacheFile("old.png")));
         String oldPhoto = report(id).getAsJsonArray("photos").get(0).getAsJsonObject().get("id").getAsString();
-        CropDetailActivity crop = openBlock();
+        CropDetailActivity crop = openA1();
         ReportDetailActivity detail = openReport(crop, id);
         Intent detailIntent = lastIntent;
         menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "agronomist_self_content", "Edit");
         AddCropReportActivity add = open(AddCropReportActivity.class);
         Intent addIntent = lastIntent;
         TextView location = add.findViewById(R.id.tv_report_location);
-        waitFor("location", () -> location.getText().toString().equals("NorthFarm-A-1"));
+        idleUntil("location", () -> location.getText().toString().equals("NorthFarm-A-1"));
         assertEquals("Drain today", text(add.getWindow().getDecorView(), R.id.et_scouting));
 
         type(add, R.id.et_scouting, "Drain tomorrow");
@@ -496,12 +456,12 @@ public class ReportJobsTest extends AppTestBase {
         int a2 = 0;
         while (!fields.getAdapter().getItem(a2).toString().startsWith("NorthFarm-A-2")) a2++;
         fields.performItemClick(null, a2, a2);
-        waitFor("field confirm", () -> add.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        idleUntil("field confirm", () -> add.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         clickInDialog(add, "dialog", R.id.ok_button);
         SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
         Intent pickIntent = lastIntent;
         idleFor(600);
-        map(pick).performMapLongClick(new LatLng(36.0504, 140.1019));
+        map(pick, R.id.fragment_map).performMapLongClick(new LatLng(36.0504, 140.1019));
         click(pick, R.id.btn_save);
         returnResult(add, pickIntent, pick);
         assertEquals("NorthFarm-A-2", location.getText().toString());
@@ -515,13 +475,13 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(140.1019, edited.get("longitude").getAsDouble(), 1e-9);
         assertEquals(1, edited.getAsJsonArray("photos").size());
         assertNotEquals(oldPhoto, edited.getAsJsonArray("photos").get(0).getAsJsonObject().get("id").getAsString());
-        waitFor("marker gone from A-1", () -> marker(map(crop), id) == null);
+        idleUntil("marker gone from A-1", () -> marker(map(crop, R.id.fragment_map), id) == null);
     }
 
     @Test
     public void quoteAgronomistReportIntoComment() throws Exception {
         String id = agronomistReport(3, "Check the drains", png(cacheFile("drain.png")));
-        CropDetailActivity crop = openBlock();
+        CropDetailActivity crop = openA1();
         ReportDetailActivity detail = openReport(crop, id);
         Intent detailIntent = lastIntent;
         menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "agronomist_self_content", "Quote");
@@ -539,13 +499,13 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(36.0503, quote.get("latitude").getAsDouble(), 1e-9);
         assertEquals("the photo is copied", 1, quote.getAsJsonArray("photos").size());
         assertEquals(1, report(id).getAsJsonArray("photos").size());
-        waitFor("quote marker", () -> marker(map(crop), quote.get("id").getAsString()) != null);
+        idleUntil("quote marker", () -> marker(map(crop, R.id.fragment_map), quote.get("id").getAsString()) != null);
     }
 
     @Test
     public void deleteMyReportAfterConfirm() throws Exception {
         String id = agronomistReport(1, "Delete me");
-        CropDetailActivity crop = openBlock();
+        CropDetailActivity crop = openA1();
         ReportDetailActivity detail = openReport(crop, id);
         Intent detailIntent = lastIntent;
 
@@ -556,7 +516,7 @@ public class ReportJobsTest extends AppTestBase {
         menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "self_content", "Delete");
         clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.notice_btn_yes));
         returnResult(crop, detailIntent, detail);
-        waitFor("marker gone", () -> marker(map(crop), id) == null);
+        idleUntil("marker gone", () -> marker(map(crop, R.id.fragment_map), id) == null);
         assertNull(todaysReport("Delete me"));
     }
 
@@ -567,28 +527,28 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("1", text(row(list, 0), R.id.tv_like_count));
 
         row(list, 0).findViewById(R.id.tv_like_image).performClick();
-        waitFor("unliked", () -> text(row(list, 0), R.id.tv_like_count).equals("0"));
+        idleUntil("unliked", () -> text(row(list, 0), R.id.tv_like_count).equals("0"));
         row(list, 0).findViewById(R.id.tv_like_image).performClick();
-        waitFor("liked", () -> text(row(list, 0), R.id.tv_like_count).equals("1"));
+        idleUntil("liked", () -> text(row(list, 0), R.id.tv_like_count).equals("1"));
         assertEquals(1, report(SEEDED_ALERT).get("likeUserCount").getAsInt());
 
         row(list, 1).findViewById(R.id.tv_like_image).performClick();
-        waitFor("reply liked", () -> text(row(list, 1), R.id.tv_like_count).equals("2"));
+        idleUntil("reply liked", () -> text(row(list, 1), R.id.tv_like_count).equals("2"));
         row(list, 1).findViewById(R.id.tv_like_count).performClick();
-        waitFor("who liked", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        idleUntil("who liked", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         RecyclerView likes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.like_list);
         assertEquals(2, likes.getAdapter().getItemCount());
         assertEquals("Taro Tanaka", text(row(likes, 0), R.id.name));
         assertEquals("Aki Yamada", text(row(likes, 1), R.id.name));
 
         row(list, 1).findViewById(R.id.tv_like_image).performClick();
-        waitFor("reply unliked", () -> text(row(list, 1), R.id.tv_like_count).equals("1"));
+        idleUntil("reply unliked", () -> text(row(list, 1), R.id.tv_like_count).equals("1"));
     }
 
     @Test
     public void trimRecordedVideoAndAttachIt() throws Exception {
-        CropDetailActivity crop = openBlock();
-        map(crop).performMapLongClick(new LatLng(36.0505, 140.1003));
+        CropDetailActivity crop = openA1();
+        map(crop, R.id.fragment_map).performMapLongClick(new LatLng(36.0505, 140.1003));
         idleFor(100);
         clickInDialog(crop, "_SelectReportType", R.id.btn_comment);
         AddCropReportActivity add = open(AddCropReportActivity.class);

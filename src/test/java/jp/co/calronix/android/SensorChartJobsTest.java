@@ -30,14 +30,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -50,7 +43,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
 
@@ -64,7 +56,6 @@ import jp.co.calronix.android.activity.FlowMeterChartActivity;
 import jp.co.calronix.android.activity.NdviChartActivity;
 import jp.co.calronix.android.activity.SoilSensorChatActivity;
 import jp.co.calronix.android.network.bean.block.PointVo;
-import jp.co.calronix.android.utils.SharedPrefsUtil;
 
 /** Jobs from a block's map markers and summary tiles: soil-sensor, flow-meter and NDVI charts. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -81,27 +72,13 @@ public class SensorChartJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** Like idleUntil, but the app's clock runs on too: its callbacks finish 200 ms after each response. */
-    static void await(String what, BooleanSupplier condition) {
-        idleUntil(what, () -> {
-            idleFor(50);
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Signs in and opens the block as Home does when the block is tapped. */
-    static CropDetailActivity openBlock(String blockId, String fieldName, String blockName) {
-        CropDetailActivity.start(signIn(), blockId, fieldName, blockName);
-        return waitForActivity(CropDetailActivity.class);
-    }
-
     /** Taps the marker of the point on the block's map; returns whether the map consumed the tap. */
     static boolean tapPoint(CropDetailActivity crop, String pointId) {
         GoogleMap[] map = new GoogleMap[1];
         for (Fragment f : crop.getSupportFragmentManager().getFragments())
             if (f instanceof SupportMapFragment) ((SupportMapFragment) f).getMapAsync(m -> map[0] = m);
         Marker[] marker = new Marker[1];
-        await("marker of " + pointId, () -> map[0] != null && (marker[0] = map[0].getMarkers().stream().filter(m -> m.getTag() instanceof PointVo
+        idleUntil("marker of " + pointId, () -> map[0] != null && (marker[0] = map[0].getMarkers().stream().filter(m -> m.getTag() instanceof PointVo
                 && pointId.equals(((PointVo) m.getTag()).getId())).findFirst().orElse(null)) != null);
         return map[0].performMarkerClick(marker[0]);
     }
@@ -109,7 +86,7 @@ public class SensorChartJobsTest extends AppTestBase {
     /** Scrolls the block's summary to the tile with that title and taps it. */
     static void tapTile(CropDetailActivity crop, String title) {
         RecyclerView list = crop.findViewById(R.id.userSortedList);
-        await("summary", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        idleUntil("summary", () -> list.getAdapter() != null && list.getChildCount() > 0);
         View tile;
         while ((tile = findTile(list, title)) == null) {
             assertTrue("no tile " + title, list.canScrollVertically(1));
@@ -130,24 +107,6 @@ public class SensorChartJobsTest extends AppTestBase {
                 if (found != null) return found;
             }
         return null;
-    }
-
-    /** What the API stand-in answers the signed-in user on that path. */
-    static JsonElement api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("x-token", SharedPrefsUtil.getStringValue("user_login_token"));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        }
     }
 
     static Instant dayStart(int daysAgo) {
@@ -184,7 +143,7 @@ public class SensorChartJobsTest extends AppTestBase {
 
     static CombinedChart chart(Activity a) {
         CombinedChart chart = a.findViewById(R.id.chart_view);
-        await("chart data", () -> chart.getData() != null);
+        idleUntil("chart data", () -> chart.getData() != null);
         return chart;
     }
 
@@ -198,7 +157,7 @@ public class SensorChartJobsTest extends AppTestBase {
         CombinedData[] last = {chart.getData()};
         long[] since = {Long.MAX_VALUE};
         click(a, id);
-        await("redraw", () -> {
+        idleUntil("redraw", () -> {
             if (chart.getData() != last[0]) {
                 last[0] = chart.getData();
                 since[0] = System.currentTimeMillis();
@@ -207,13 +166,9 @@ public class SensorChartJobsTest extends AppTestBase {
         });
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void soilSensorMarkerShowsEachDepthsMoistureOfTheLastSevenDays() throws Exception {
-        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        CropDetailActivity crop = openBlock("A-1");
         assertTrue(tapPoint(crop, SOIL_A1));
         SoilSensorChatActivity screen = waitForActivity(SoilSensorChatActivity.class);
         CombinedChart chart = chart(screen);
@@ -235,7 +190,7 @@ public class SensorChartJobsTest extends AppTestBase {
 
     @Test
     public void soilSensorTileSwitchesDaysPrecipitationTemperatureAccumulatedAndDepths() throws Exception {
-        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        CropDetailActivity crop = openBlock("A-1");
         tapTile(crop, "Soil moisture 101");
         SoilSensorChatActivity screen = waitForActivity(SoilSensorChatActivity.class);
         CombinedChart chart = chart(screen);
@@ -284,7 +239,7 @@ public class SensorChartJobsTest extends AppTestBase {
 
     @Test
     public void harvestedBlocksGreySoilMarkerOpensNoChart() {
-        CropDetailActivity crop = openBlock("64f000000000000000000004", "SouthFarm", "B-2");
+        CropDetailActivity crop = openBlock("B-2");
         assertTrue(tapPoint(crop, "650000000000000000000006"));
         idleFor(500);
         assertNull(nextStarted());
@@ -297,14 +252,14 @@ public class SensorChartJobsTest extends AppTestBase {
 
     static RecyclerView bars(Activity screen, int rows) {
         RecyclerView list = screen.findViewById(R.id.flow_meter_list);
-        await(rows + " bar rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+        idleUntil(rows + " bar rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows
                 && list.findViewHolderForAdapterPosition(7) != null);
         return list;
     }
 
     @Test
     public void flowMeterMarkerShowsHourlyTimeBarsThenTheVolumeTab() throws Exception {
-        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        CropDetailActivity crop = openBlock("A-1");
         assertTrue(tapPoint(crop, FLOW_A1));
         FlowMeterChartActivity screen = waitForActivity(FlowMeterChartActivity.class);
         assertTrue(screen.findViewById(R.id.tab_time).isSelected());
@@ -335,7 +290,7 @@ public class SensorChartJobsTest extends AppTestBase {
 
     @Test
     public void flowMeterVolumeTileOpensOnDailyVolumeAgainstAdvice() throws Exception {
-        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        CropDetailActivity crop = openBlock("A-1");
         tapTile(crop, "Flow meter volume 201");
         FlowMeterChartActivity screen = waitForActivity(FlowMeterChartActivity.class);
         assertTrue(screen.findViewById(R.id.tab_volume).isSelected());
@@ -366,7 +321,7 @@ public class SensorChartJobsTest extends AppTestBase {
 
     @Test
     public void ndviTileShowsTheBlocksDailyNdviLine() throws Exception {
-        CropDetailActivity crop = openBlock(BLOCK_A1, "NorthFarm", "A-1");
+        CropDetailActivity crop = openBlock("A-1");
         tapTile(crop, "NDVI");
         NdviChartActivity screen = waitForActivity(NdviChartActivity.class);
         CombinedChart chart = chart(screen);

@@ -3,17 +3,12 @@ package jp.co.calronix.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -32,23 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Sign out from the drawer menu. */
 public class SignOutJobsTest extends AppTestBase {
-
-    private static void tapText(Dialog dialog, String text) {
-        View button = find(dialog.getWindow().getDecorView(), text);
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Draws the screen frame by frame for half a second, as a display would; the drawer slides open as it is drawn. */
     private static void drawFrames(Activity activity) {
@@ -82,14 +60,14 @@ public class SignOutJobsTest extends AppTestBase {
         assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.RIGHT));
         assertEquals(1, LoginJobsTest.analytics("logEvent: ScreenLog", "next_screen=Menu"));
         click(home, R.id.men_logout);
-        tapText(ShadowDialog.getLatestDialog(), home.getString(R.string.logout_dialog_btn_cancel));
+        clickText(ShadowDialog.getLatestDialog(), home.getString(R.string.logout_dialog_btn_cancel));
         idleFor(500);
         assertNull("cancel keeps the session", nextStarted());
         assertEquals(token, SharedPrefsUtil.getStringValue("user_login_token"));
 
         click(home, R.id.men_logout);
         assertEquals(2, LoginJobsTest.analytics("logEvent: ScreenLog", "next_screen=Logout"));
-        tapText(ShadowDialog.getLatestDialog(), home.getString(R.string.logout_dialog_btn_confirm));
+        clickText(ShadowDialog.getLatestDialog(), home.getString(R.string.logout_dialog_btn_confirm));
         idleUntil("the login screen", () -> {
             idleFor(50);
             return home.isFinishing();

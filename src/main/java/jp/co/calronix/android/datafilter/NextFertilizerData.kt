@@ -212,7 +212,13 @@ class NextFertilizerData {
                             it.unit?.let {
                                 ferWeekItem.unit = it
                                 amountListItem.unit = it
+                                amountListItem.weeklyTotalUnit = it
                             }
+                            amountListItem.n = it.n
+                            amountListItem.p = it.p
+                            amountListItem.k = it.k
+                            amountListItem.densityValue = it.densityValue
+                            amountListItem.densityUnit = it.densityUnit
                         }
                     }
 
@@ -653,7 +659,6 @@ class NextFertilizerData {
         var n: String? = null
         var p: String? = null
         var k: String? = null
-        var weeklyTotal: String? = null
         var weeklyTotalUnit: String? = null
         var densityValue: Double? = null
         var densityUnit: String? = null

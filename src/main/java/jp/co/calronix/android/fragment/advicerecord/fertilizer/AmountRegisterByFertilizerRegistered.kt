@@ -3,7 +3,7 @@ package jp.co.calronix.android.fragment.advicerecord.fertilizer
 import jp.co.calronix.android.datafilter.NextFertilizerData
 
 /** 肥料レコードを登録したとき */
-private class AmountRegisterByFertilizerRegistered(
+internal class AmountRegisterByFertilizerRegistered(
     val items: List<NextFertilizerData.FertilizerListItem>,
     val innerFragment: FertilizerAdviceFragment.InnerFragment
 ) : (Int?) -> Unit {

@@ -4,7 +4,7 @@ import android.view.View
 import jp.co.calronix.android.datafilter.UnitChanger
 
 /** NPK値のピッカーで値が確定したとき */
-private class AmountRegisterByNpkPickerCallback(
+internal class AmountRegisterByNpkPickerCallback(
     val innerFragment: FertilizerAdviceFragment.InnerFragment
 ) : (String, String, String) -> Unit {
     /**

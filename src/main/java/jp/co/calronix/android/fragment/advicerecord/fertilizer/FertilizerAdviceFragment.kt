@@ -880,10 +880,7 @@ class FertilizerAdviceFragment : BaseFragment() {
             binding.amountRegisterByFertilizerBinding?.addFertilizer?.setOnClickListener {
                 parent?.fertilizerListItem?.let { it1 ->
                     FertilizerListDialogFragment(it1)
-                        .setOnOkClick { position ->
-                            position?.let { it1[it].isRegistered = true }
-                            notifyDataSetChanged()
-                        }
+                        .setOnOkClick(AmountRegisterByFertilizerRegistered(it1, this))
                         .show(childFragmentManager, "_fertilizer_list_dialog")
                 }
             }
@@ -930,15 +927,7 @@ class FertilizerAdviceFragment : BaseFragment() {
             binding.amountRegisterByNpkBinding?.npkUnit?.text = UnitChanger.changeUnit(UnitChanger.Type.Fertilizer, "kg/ha")
             binding.amountRegisterByNpkBinding?.npkValue?.setOnClickListener {
                 var currentText = binding.amountRegisterByNpkBinding?.npkValue?.text
-                IrrigationPickerDialog.newInstance("kg/ha", currentText.toString()) { integer, decimal, boundary ->
-                    val valueStr = integer + boundary + decimal
-                    binding.amountRegisterByNpkBinding?.npkValue?.text = valueStr.toString()
-                    // The picked string is parsed into the kg/ha target used by the conversion on
-                    // the chosen-fertilizer screen.
-                    parent?.selectNPKValue = UnitChanger.valueStringToDouble(valueStr.toString())
-                    binding.amountRegisterByNpkBinding?.nextButtonDisable?.visibility = View.GONE
-                    binding.amountRegisterByNpkBinding?.nextButton?.visibility = View.VISIBLE
-                }
+                IrrigationPickerDialog.newInstance("kg/ha", currentText.toString(), AmountRegisterByNpkPickerCallback(this))
                     .show(childFragmentManager, "IrrigationPickerDialog")
             }
 
