@@ -20,10 +20,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -272,6 +279,40 @@ public class AdviceRecordJobsTest extends AppTestBase {
         tap(advice, R.id.input_week);
         enter("4", "0");
         idleUntil("field average", () -> column(adviceList, R.id.record_amount).equals(Arrays.asList("4.0mm", "4.0mm")));
+    }
+
+    /** The records' irrigation week and today's day view are labelled with the day number, month and weekday of the block's zone. */
+    static void assertDaysIn(ZoneId zone, CropDetailActivity detail) {
+        View records = openRecords(detail);
+        tap(records, R.id.tab_irrigation);
+        RecyclerView list = records.findViewById(R.id.irrigation_list);
+        idleUntil("irrigation week", () -> rows(list).size() == 7);
+        LocalDate today = LocalDate.now(zone);
+        List<String> week = new ArrayList<>();
+        for (int i = 0; i < 7; i++) week.add(today.plusDays(i).format(DateTimeFormatter.ofPattern("MMM d EEE", Locale.ENGLISH)));
+        assertEquals(week, column(list, R.id.date_text));
+        String day = week.get(0).substring(0, week.get(0).lastIndexOf(' '));
+        assertEquals(day, text(records, R.id.start_date));
+        tap(rows(list).get(0), R.id.date_text);
+        idleUntil("the day", () -> text(records, R.id.end_date).isEmpty());
+        assertEquals(day, text(records, R.id.start_date));
+    }
+
+    @Test
+    public void daysAreLabelledInTheBlocksTimeZone() throws Exception {
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            Object b2 = ((Map<?, ?>) CropDetailJobsTest.get(CropDetailJobsTest.get(server, "store"), "blocks")).get("64f000000000000000000004");
+            Field zone = b2.getClass().getDeclaredField("timezoneId");
+            zone.setAccessible(true);
+            zone.set(b2, "America/Sao_Paulo");
+            HomeActivity home = signIn();
+            assertDaysIn(ZoneId.of("Asia/Tokyo"), openBlock(home, "B-1"));
+            assertDaysIn(ZoneId.of("America/Sao_Paulo"), openBlock(home, "B-2"));
+        } finally {
+            TimeZone.setDefault(device);
+        }
     }
 
     /** The rows of each fertilizer's frame: title, then "date|advice|record" per day. */

@@ -323,10 +323,9 @@ object Kt {
                 timeZoneString: String
             ): String {
                 val sb = StringBuilder()
+                val calendar = GregorianCalendar(TimeZone.getTimeZone(timeZoneString))
+                calendar.time = date
                 if (Utils.getLanguage(context) == "ja") {
-                    val calendar = GregorianCalendar(TimeZone.getTimeZone(timeZoneString))
-                    calendar.time = date
-
                     // Calendar.MONTH is zero-based, so 1 is added. January shows as 1.
                     sb.append(calendar.get(Calendar.MONTH) + 1)
                     sb.append("月 ")
@@ -335,11 +334,9 @@ object Kt {
                 } else if (Utils.getLanguage(context) == "en") {
                     sb.append(monthFormat(context, date, timeZoneString))
                     sb.append(" ")
-                    // The day number here comes from DateFormat in the device default zone, not
-                    // timeZoneString.
-                    sb.append(android.text.format.DateFormat.format("d", date))
+                    sb.append(calendar.get(Calendar.DATE))
                 } else {
-                    sb.append(android.text.format.DateFormat.format("d", date))
+                    sb.append(calendar.get(Calendar.DATE))
                     sb.append(" ")
                     sb.append(monthFormat(context, date, timeZoneString))
                     sb.append(".")
