@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -42,7 +44,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import jp.co.calronix.android.activity.AddCropReportActivity;
 import jp.co.calronix.android.activity.CropDetailActivity;
@@ -199,8 +203,12 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     private static File png(File file) throws IOException {
+        return png(file, 0xFF33AA33);
+    }
+
+    private static File png(File file, int colour) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF33AA33);
+        bitmap.eraseColor(colour);
         file.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -312,9 +320,15 @@ public class ReportJobsTest extends AppTestBase {
         clickInDialog(add, "_selectImage", R.id.btn_action_2);
         Intent gallery = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
-        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(cacheFile("gallery.png")))));
+        // several photos picked at once: each is copied to a file of its own, though copies share a millisecond
+        ClipData picked = ClipData.newRawUri("photos", Uri.fromFile(png(cacheFile("red.png"), Color.RED)));
+        for (int colour : new int[]{Color.YELLOW, Color.BLUE, Color.CYAN, Color.MAGENTA})
+            picked.addItem(new ClipData.Item(Uri.fromFile(png(cacheFile(colour + ".png"), colour))));
+        Intent pickedData = new Intent();
+        pickedData.setClipData(picked);
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, pickedData);
         idleFor(100);
-        assertEquals("2 photos and the add cell", 3, ((RecyclerView) add.findViewById(R.id.rl_images)).getAdapter().getItemCount());
+        assertEquals("6 photos and the add cell", 7, ((RecyclerView) add.findViewById(R.id.rl_images)).getAdapter().getItemCount());
 
         add.findViewById(R.id.tv_soil_status_level).performClick();
         idleFor(100);
@@ -332,14 +346,16 @@ public class ReportJobsTest extends AppTestBase {
         click(pick, R.id.btn_save);
         returnResult(add, pickIntent, pick);
         returnResult(crop, addIntent, add);
-        assertEquals(add.getString(R.string.uploading) + " 2/2", lastProgressText());
+        assertEquals(add.getString(R.string.uploading) + " 6/6", lastProgressText());
 
         JsonObject saved = todaysReport("Weeds at the gate");
         assertEquals(2, saved.get("scoutType").getAsInt());
         assertEquals(3.5, saved.get("soilStatusLevel").getAsDouble(), 0);
         assertEquals(36.0504, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(140.1006, saved.get("longitude").getAsDouble(), 1e-9);
-        assertEquals(2, saved.getAsJsonArray("photos").size());
+        Set<String> photos = new HashSet<>();
+        for (JsonElement photo : saved.getAsJsonArray("photos")) photos.add(photo.getAsJsonObject().get("thumb").getAsString());
+        assertEquals("six different photos", 6, photos.size());
         idleUntil("new marker", () -> marker(map(crop, R.id.fragment_map), saved.get("id").getAsString()) != null);
     }
 

@@ -210,12 +210,14 @@ public class ImagePick {
     }
 
     /**
-     * A new file name in the media cache folder for "photos" or "movies".
+     * A new file name in the media cache folder for "photos" or "movies". Names go by the millisecond, so a name
+     * that a copy made in the same millisecond already holds is taken again until it is free.
      *
      * @throws StorageSpaceException when the folder cannot be written or has no free space
      */
     private String newCacheFile(String mediaType) throws StorageSpaceException {
         String path = ImageCache.getMediaCacheFileName(activity, mediaType);
+        while (new File(path).exists()) path = ImageCache.getMediaCacheFileName(activity, mediaType);
         File dir = new File(path).getParentFile();
         if (dir == null || !dir.canWrite() || dir.getUsableSpace() <= 0) {
             throw new StorageSpaceException("Cannot write media to " + dir);
