@@ -13,10 +13,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,9 +45,12 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +60,7 @@ import jp.co.calronix.android.activity.MoveClipActivity;
 import jp.co.calronix.android.activity.ReportDetailActivity;
 import jp.co.calronix.android.activity.SelectReportLatLngActivity;
 import jp.co.calronix.android.network.bean.block.ScoutsVo;
+import jp.co.calronix.android.widget.media.MoveClipControllerView;
 
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -61,11 +69,16 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Jobs on reports from a block's map: add, read, reply, solve, edit, quote, delete, like, trim a video. */
 public class ReportJobsTest extends AppTestBase {
@@ -248,11 +261,11 @@ public class ReportJobsTest extends AppTestBase {
         return file;
     }
 
-    /** The start of an mp4 file (its ftyp box); nothing here decodes video. */
+    /** A real MP4: 6 s of 64x48 H.264 at 5 fps with a sync sample each second (a test resource). */
     private static File mp4(File file) throws IOException {
         file.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(file)) {
-            os.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm'});
+        try (InputStream in = ReportJobsTest.class.getResourceAsStream("/six-seconds.mp4")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         return file;
     }
@@ -600,25 +613,42 @@ public class ReportJobsTest extends AppTestBase {
         Intent record = nextStarted();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.getAction());
         File recorded = mp4(cameraFile(record));
+        Track input = video(recorded);
+        double inputSeconds = seconds(input);
+        playable(recorded, input);
         shadowOf(add).receiveResult(record, Activity.RESULT_OK, null);
         MoveClipActivity clip = open(MoveClipActivity.class);
+        Intent clipIntent = lastIntent;
         assertEquals(recorded.getPath(), clip.getIntent().getStringExtra("mediaFile"));
-        click(clip, R.id.btn_cancel);
-        returnResult(add, lastIntent, clip);
-        assertEquals("cancelled: nothing attached", 1, videos.getAdapter().getItemCount());
+        showSurface(clip.findViewById(R.id.texture_moves));
+        // The bars, each drawn on a canvas of its own size as the device draws views; their handles moved in by a quarter each.
+        MoveClipControllerView bar = clip.findViewById(R.id.cut_controller_view);
+        for (View view : new View[]{bar, clip.findViewById(R.id.seek_bar_move)}) {
+            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        drag(bar, 5, 5 + bar.getWidth() / 4);
+        drag(bar, bar.getWidth() - 5, bar.getWidth() - 5 - bar.getWidth() / 4);
+        double from = inputSeconds * bar.getStartProgress(), chosen = inputSeconds * (bar.getEndProgress() - bar.getStartProgress());
+        assertEquals("the middle half", 3.0, chosen, 0.1);
+        click(clip, R.id.btn_ok);
+        returnResult(add, clipIntent, clip);
+        String trimmed = shadowOf(clip).getResultIntent().getStringExtra("moveFile");
+        assertNotEquals(recorded.getPath(), trimmed);
+        Track output = video(new File(trimmed));
+        assertEquals("as long as the range chosen, within one sync-sample interval (1 s)", chosen, seconds(output), 1.0);
+        assertEquals("from the sync sample at or before the start: 1 s, sample 5 at 5 fps", 1, (int) from);
+        assertEquals(input.getSamples().get(5).asByteBuffer(), output.getSamples().get(0).asByteBuffer());
+        input.close();
+        output.close();
+        assertEquals("the trimmed video is attached", 2, videos.getAdapter().getItemCount());
 
         clickAddCell(add, R.id.rl_videos);
         clickInDialog(add, "_selectImage", R.id.btn_action_2);
         shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recorded)));
         clip = open(MoveClipActivity.class);
-        Intent clipIntent = lastIntent;
-        draw(clip);
-        click(clip, R.id.btn_ok);
-        returnResult(add, clipIntent, clip);
-        String trimmed = shadowOf(clip).getResultIntent().getStringExtra("moveFile");
-        assertTrue(new File(trimmed).isFile());
-        assertNotEquals(recorded.getPath(), trimmed);
-        assertEquals("the trimmed video is attached", 2, videos.getAdapter().getItemCount());
+        click(clip, R.id.btn_cancel);
+        returnResult(add, lastIntent, clip);
+        assertEquals("cancelled: nothing more attached", 2, videos.getAdapter().getItemCount());
         shadowOf(add).receiveResult(clipIntent, Activity.RESULT_OK, new Intent().putExtra("moveFile", sized(cacheFile("long.mp4"), 201L << 20).getPath()));
         idleFor(100);
         clickText(ShadowDialog.getLatestDialog(), add.getString(R.string.btn_ok));
@@ -631,5 +661,66 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(1, saved.get("scoutType").getAsInt());
         assertEquals(36.0505, saved.get("latitude").getAsDouble(), 1e-9);
         assertEquals(1, saved.getAsJsonArray("movies").size());
+        assertEquals("the trimmed file is uploaded", new File(trimmed).getName(),
+                saved.getAsJsonArray("movies").get(0).getAsJsonObject().get("fileName").getAsString());
+    }
+
+    @Test
+    public void trimFileThatIsNotMp4ShowsErrorAndAttachesNothing() throws Exception {
+        CropDetailActivity crop = openBlock();
+        map(crop).performMapLongClick(new LatLng(36.0505, 140.1003));
+        idleFor(100);
+        clickInDialog(crop, "_SelectReportType", R.id.btn_comment);
+        AddCropReportActivity add = open(AddCropReportActivity.class);
+        clickAddCell(add, R.id.rl_videos);
+        clickInDialog(add, "_selectImage", R.id.btn_action_2);
+        File notMp4 = png(cacheFile("photo-named.mp4"));
+        shadowOf(add).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notMp4)));
+        MoveClipActivity clip = open(MoveClipActivity.class);
+        draw(clip);
+        click(clip, R.id.btn_ok);
+        waitFor("error toast", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("not an MP4 file: " + clip.getIntent().getStringExtra("mediaFile"), text(ShadowToast.getLatestToast().getView(), R.id.tv_toast));
+        assertNull("no result", shadowOf(clip).getResultIntent());
+        assertEquals("nothing attached", 1, ((RecyclerView) add.findViewById(R.id.rl_videos)).getAdapter().getItemCount());
+    }
+
+    // ---- the trim screen on a device: Robolectric decodes no media and its TextureView gets no surface ----
+
+    /** What the device's media framework reads from the video: its length, for MediaExtractor and MediaPlayer. */
+    private static void playable(File video, Track track) {
+        double seconds = seconds(track);
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC,
+                (int) track.getTrackMetaData().getWidth(), (int) track.getTrackMetaData().getHeight());
+        format.setLong(MediaFormat.KEY_DURATION, (long) (seconds * 1e6));
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), format, new byte[0]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(video)),
+                new ShadowMediaPlayer.MediaInfo((int) (seconds * 1000), 0));
+    }
+
+    /** The display hands the video view its surface, and the player gets ready. */
+    private static void showSurface(TextureView view) {
+        SurfaceTexture texture = new SurfaceTexture(0);
+        view.setSurfaceTexture(texture);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, view.getWidth(), view.getHeight());
+        idleFor(100);
+    }
+
+    /** A finger down at fromX in the middle of the view, moved to toX, lifted. */
+    private static void drag(View view, int fromX, int toX) {
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, y, 0));
+        idleFor(100);
+    }
+
+    /** The first track of an MP4, read back with mp4parser. */
+    private static Track video(File mp4) throws IOException {
+        return MovieCreator.build(mp4.getPath()).getTracks().get(0);
+    }
+
+    private static double seconds(Track track) {
+        return (double) track.getDuration() / track.getTrackMetaData().getTimescale();
     }
 }
