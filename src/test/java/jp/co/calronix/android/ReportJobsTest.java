@@ -127,6 +127,14 @@ public class ReportJobsTest extends AppTestBase {
         return crop;
     }
 
+    /** A long press on the block's map, then "comment": the add-report screen for that spot. */
+    private static AddCropReportActivity addCommentAt(CropDetailActivity crop) {
+        map(crop, R.id.fragment_map).performMapLongClick(new LatLng(36.0505, 140.1003));
+        idleFor(100);
+        clickInDialog(crop, "_SelectReportType", R.id.btn_comment);
+        return open(AddCropReportActivity.class);
+    }
+
     private static ReportDetailActivity openReport(CropDetailActivity crop, String id) {
         idleUntil("marker of " + id, () -> marker(map(crop, R.id.fragment_map), id) != null);
         map(crop, R.id.fragment_map).performMarkerClick(marker(map(crop, R.id.fragment_map), id));
@@ -577,10 +585,7 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void trimRecordedVideoAndAttachIt() throws Exception {
         CropDetailActivity crop = openA1();
-        map(crop, R.id.fragment_map).performMapLongClick(new LatLng(36.0505, 140.1003));
-        idleFor(100);
-        clickInDialog(crop, "_SelectReportType", R.id.btn_comment);
-        AddCropReportActivity add = open(AddCropReportActivity.class);
+        AddCropReportActivity add = addCommentAt(crop);
         Intent addIntent = lastIntent;
         RecyclerView videos = add.findViewById(R.id.rl_videos);
 
@@ -644,10 +649,7 @@ public class ReportJobsTest extends AppTestBase {
     @Test
     public void trimFileThatIsNotMp4ShowsErrorAndAttachesNothing() throws Exception {
         CropDetailActivity crop = openA1();
-        map(crop, R.id.fragment_map).performMapLongClick(new LatLng(36.0505, 140.1003));
-        idleFor(100);
-        clickInDialog(crop, "_SelectReportType", R.id.btn_comment);
-        AddCropReportActivity add = open(AddCropReportActivity.class);
+        AddCropReportActivity add = addCommentAt(crop);
         clickAddCell(add, R.id.rl_videos);
         clickInDialog(add, "_selectImage", R.id.btn_action_2);
         File notMp4 = png(cacheFile("photo-named.mp4"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.calronix.android.R;
 import jp.co.calronix.android.adapter.FieldListAdapter;
 import jp.co.calronix.android.base.BaseFragment;
 import jp.co.calronix.android.base.CustomBlockItem;
@@ -66,33 +67,27 @@ public class FieldListFragment extends BaseFragment {
 
     @Override
     protected View initBinding() {
+        View root;
         if (getArguments() != null && getArguments().getBoolean(ARG_IS_HOME)) {
             FragmentFieldListHomeBinding binding = FragmentFieldListHomeBinding.inflate(getLayoutInflater());
             binding.getRoot().setFrameMode(TriangleFooterLayout.FRAME_MODE_FIELD_LIST_HOME);
-            searchBox = binding.searchBox;
-            btnClose = binding.btnClose;
-            btnAllFields = binding.btnAllFields;
-            fieldList = binding.fieldList;
-            findList = binding.findList;
-            findOwnerList = binding.findOwnerList;
-            findOwnerListNotFoundMsg = binding.findOwnerListNotFoundMsg;
-            findFieldList = binding.findFieldList;
-            findFieldListNotFoundMsg = binding.findFieldListNotFoundMsg;
-            return binding.getRoot();
+            root = binding.getRoot();
         } else {
             FragmentFieldListBinding binding = FragmentFieldListBinding.inflate(getLayoutInflater());
             binding.mainFrame.setFrameMode(TriangleFooterLayout.FRAME_MODE_FIELD_LIST_DETAIL);
-            searchBox = binding.searchBox;
-            btnClose = binding.btnClose;
-            btnAllFields = binding.btnAllFields;
-            fieldList = binding.fieldList;
-            findList = binding.findList;
-            findOwnerList = binding.findOwnerList;
-            findOwnerListNotFoundMsg = binding.findOwnerListNotFoundMsg;
-            findFieldList = binding.findFieldList;
-            findFieldListNotFoundMsg = binding.findFieldListNotFoundMsg;
-            return binding.getRoot();
+            root = binding.getRoot();
         }
+        // Both layouts hold the same views under the same ids.
+        searchBox = root.findViewById(R.id.search_box);
+        btnClose = root.findViewById(R.id.btn_close);
+        btnAllFields = root.findViewById(R.id.btn_all_fields);
+        fieldList = root.findViewById(R.id.field_list);
+        findList = root.findViewById(R.id.find_list);
+        findOwnerList = root.findViewById(R.id.find_owner_list);
+        findOwnerListNotFoundMsg = root.findViewById(R.id.find_owner_list_not_found_msg);
+        findFieldList = root.findViewById(R.id.find_field_list);
+        findFieldListNotFoundMsg = root.findViewById(R.id.find_field_list_not_found_msg);
+        return root;
     }
 
     @Override
