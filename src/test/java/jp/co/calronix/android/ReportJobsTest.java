@@ -135,6 +135,16 @@ public class ReportJobsTest extends AppTestBase {
         return open(AddCropReportActivity.class);
     }
 
+    /** The location picker the add screen opened: a long press on its map at the spot, then save. */
+    private static void pickSpot(AddCropReportActivity add, LatLng at) {
+        SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
+        Intent pickIntent = lastIntent;
+        idleFor(600);
+        map(pick, R.id.fragment_map).performMapLongClick(at);
+        click(pick, R.id.btn_save);
+        returnResult(add, pickIntent, pick);
+    }
+
     private static ReportDetailActivity openReport(CropDetailActivity crop, String id) {
         idleUntil("marker of " + id, () -> marker(map(crop, R.id.fragment_map), id) != null);
         map(crop, R.id.fragment_map).performMarkerClick(marker(map(crop, R.id.fragment_map), id));
@@ -360,12 +370,7 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals(add.getString(R.string.soil_status_level_3_5), text(add.getWindow().getDecorView(), R.id.tv_soil_status_level));
 
         click(add, R.id.btn_save);
-        SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
-        Intent pickIntent = lastIntent;
-        idleFor(600);
-        map(pick, R.id.fragment_map).performMapLongClick(new LatLng(36.0504, 140.1006));
-        click(pick, R.id.btn_save);
-        returnResult(add, pickIntent, pick);
+        pickSpot(add, new LatLng(36.0504, 140.1006));
         returnResult(crop, addIntent, add);
         assertEquals(add.getString(R.string.uploading) + " 6/6", lastProgressText());
 
@@ -495,12 +500,7 @@ public class ReportJobsTest extends AppTestBase {
         fields.performItemClick(null, a2, a2);
         idleUntil("field confirm", () -> add.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         clickInDialog(add, "dialog", R.id.ok_button);
-        SelectReportLatLngActivity pick = open(SelectReportLatLngActivity.class);
-        Intent pickIntent = lastIntent;
-        idleFor(600);
-        map(pick, R.id.fragment_map).performMapLongClick(new LatLng(36.0504, 140.1019));
-        click(pick, R.id.btn_save);
-        returnResult(add, pickIntent, pick);
+        pickSpot(add, new LatLng(36.0504, 140.1019));
         assertEquals("NorthFarm-A-2", location.getText().toString());
 
         click(add, R.id.btn_save);
