@@ -540,6 +540,24 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     @Test
+    public void quoteAfterViewingItsPhotoUploadsThatPhoto() throws Exception {
+        String id = agronomistReport(3, "Check the drains", png(cacheFile("drain.png")));
+        CropDetailActivity crop = openA1();
+        ReportDetailActivity detail = openReport(crop, id);
+        menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "agronomist_self_content", "Quote");
+        clickInDialog(detail, "_SelectReportType", R.id.btn_comment);
+        AddCropReportActivity add = open(AddCropReportActivity.class);
+        Intent addIntent = lastIntent;
+        menu(add, row(add, R.id.rl_images, 0), "mediaMenu-1-0", "View");
+        idleUntil("photo gallery", () -> add.getSupportFragmentManager().findFragmentByTag("showPhotos") != null);
+
+        type(add, R.id.et_scouting, "Drains seen");
+        click(add, R.id.btn_save);
+        returnResult(detail, addIntent, add);
+        assertEquals("the photo is copied", 1, todaysReport("Drains seen").getAsJsonArray("photos").size());
+    }
+
+    @Test
     public void deleteMyReportAfterConfirm() throws Exception {
         String id = agronomistReport(1, "Delete me");
         CropDetailActivity crop = openA1();

@@ -523,6 +523,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideLoading();
                     }
                 } else if (mediaItem.getMediaType().equals("movies")) {
                     // Movies and voices are streamed straight to a cache file and shown at once.
@@ -577,6 +578,14 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                             super.doSuccess(tag, o);
                             Response response = ((Response) o);
                             onMediaDownload(mediaItem, response);
+                        }
+
+                        @Override
+                        public void onFinish(boolean success) {
+                            super.onFinish(success);
+                            if (!success) {
+                                hideLoading();
+                            }
                         }
 
                     });
@@ -795,7 +804,21 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                                             serialQueueList.nextNewThread(new StreamData(((StreamData) streamData).mediaItem, response));
                                         }
 
+                                        @Override
+                                        public void onFinish(boolean success) {
+                                            super.onFinish(success);
+                                            if (!success) {
+                                                onUploadItemFinished(uploads, requestQueueList);
+                                            }
+                                        }
+
                                     });
+                                } else if (TextUtils.isEmpty(mediaItem.getFilePath())) {
+                                    // With only a cached download, that file becomes the file
+                                    // path, step 1 is passed over, and step 2 builds the thumbnail.
+                                    mediaItem.setFilePath(mediaItem.getTempFilePath());
+                                    serialQueueList.skip();
+                                    serialQueueList.nextNewThread((StreamData) streamData);
                                 } else {
                                     // With a local path, the index is moved past steps 1 and 2,
                                     // and next runs step 3, the upload, directly.
@@ -829,6 +852,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                                     });
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mHandler.post(() -> onUploadItemFinished(uploads, requestQueueList));
                                 }
                             }
                         }
@@ -865,39 +889,12 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                                         successSize++;
                                         updateProgressText(String.format("%s %d/%d", getResources().getString(R.string.uploading), successSize, uploads.size()));
                                         MediaUtils.updateMediaToGallery(mContext, mediaItem.getMediaType(), finalFilePath);
-                                        // The next item's chain starts only here, after this item
-                                        // has uploaded successfully.
-                                        requestQueueList.next();
                                     }
 
                                     @Override
                                     public void onFinish(boolean success) {
                                         super.onFinish(success);
-                                        completeSize++;
-                                        // The float cast keeps the ratio from being cut to 0, e.g.
-                                        // 2 of 5 uploaded gives 40.
-                                        updateProgress((int) (((float) successSize / uploads.size()) * 100), false);
-                                        if (completeSize == uploads.size()) {
-                                            // The screen closes only when every upload succeeded.
-                                            // Otherwise a dialog offers to close or retry, and a
-                                            // retry re-sends only the items not yet marked
-                                            // uploaded.
-                                            mHandler.postDelayed(() -> {
-                                                hideLoading();
-                                                if (successSize == uploads.size()) {
-                                                    onBackPressed();
-                                                } else {
-                                                    showSelectDialog(
-                                                            null,
-                                                            getString(R.string.failed_to_upload_media),
-                                                            null,
-                                                            view -> onBackPressed(),
-                                                            null,
-                                                            view -> requestSaveScoutFiles(uploads)
-                                                    );
-                                                }
-                                            }, 500);
-                                        }
+                                        onUploadItemFinished(uploads, requestQueueList);
                                     }
                                 });
                             }
@@ -913,9 +910,41 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
         }
 
         if (requestQueueList.list.size() > 0) {
-            // Only the first item starts here; each later one is started by the previous upload's
-            // success.
+            // Only the first item starts here; each later one is started when the previous item
+            // finishes.
             requestQueueList.list.get(0).run();
+        }
+    }
+
+    /**
+     * Counts one finished item, whether it succeeded or not, and starts the next item's chain.
+     */
+    private void onUploadItemFinished(final List<ReportMediaItem> uploads, RequestQueueList requestQueueList) {
+        completeSize++;
+        // The float cast keeps the ratio from being cut to 0, e.g.
+        // 2 of 5 uploaded gives 40.
+        updateProgress((int) (((float) successSize / uploads.size()) * 100), false);
+        requestQueueList.next();
+        if (completeSize == uploads.size()) {
+            // The screen closes only when every upload succeeded.
+            // Otherwise a dialog offers to close or retry, and a
+            // retry re-sends only the items not yet marked
+            // uploaded.
+            mHandler.postDelayed(() -> {
+                hideLoading();
+                if (successSize == uploads.size()) {
+                    onBackPressed();
+                } else {
+                    showSelectDialog(
+                            null,
+                            getString(R.string.failed_to_upload_media),
+                            null,
+                            view -> onBackPressed(),
+                            null,
+                            view -> requestSaveScoutFiles(uploads)
+                    );
+                }
+            }, 500);
         }
     }
 
