@@ -57,6 +57,7 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
     @BindView(R.id.texture_moves)
     GLTextureView textureView;
     MediaPlayer mediaPlayer;
+    private Surface playerSurface;
     @BindView(R.id.seek_bar_move)
     VoiceClipControllerView skMove;
     private int clipStartTime, clipEndTime;
@@ -302,6 +303,7 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
         // Needs the texture's SurfaceTexture, which is why the player is only created once the
         // surface is available.
         Surface s = new Surface(textureView.getSurfaceTexture());
+        playerSurface = s;
         mediaPlayer.setSurface(s);
         mediaPlayer.seekTo(0);
         clipStartTime = 0;
@@ -317,7 +319,9 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        mHandler.removeCallbacks(playingRunnable);
+        if (!mp.isPlaying()) {
+            mHandler.removeCallbacks(playingRunnable);
+        }
     }
 
     @Override
@@ -327,11 +331,12 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
             // an exception show the unsupported-format dialog, which closes the screen.
             mediaPlayer = MediaPlayer.create(mContext, Uri.fromFile(new File(mediaFile)));
             if (mediaPlayer != null) {
-                mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.setOnVideoSizeChangedListener(textureView);
                 mediaPlayer.setOnSeekCompleteListener(this);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnErrorListener(this);
+                // create has already prepared the player, so the prepared step runs here once.
+                onPrepared(mediaPlayer);
             } else {
                 onPlayError();
             }
@@ -356,7 +361,11 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
             mediaPlayer.setOnCompletionListener(null);
             mediaPlayer.release();
         }
-        return false;
+        if (playerSurface != null) {
+            playerSurface.release();
+            playerSurface = null;
+        }
+        return true;
     }
 
     @Override
