@@ -117,14 +117,12 @@ public class NoticeListActivity extends BaseActivity implements AnalyticsUtils.A
     private void requestNotices(boolean isClear) {
         // Pages are 1-based: a header refresh resets to page 1, and a footer load asks for the
         // next page.
-        if (isClear) {
-            pageNum = 0;
-        }
-        pageNum++;
-        NetworkUtils.getInstance().requestNoticeList(pageNum, new SimpleCallback(mContext) {
+        final int requestPage = isClear ? 1 : pageNum + 1;
+        NetworkUtils.getInstance().requestNoticeList(requestPage, new SimpleCallback(mContext) {
             @Override
             public void doSuccess(String message, Object data) {
                 super.doSuccess(message, data);
+                pageNum = requestPage;
                 // The old list is cleared only after the new first page arrives, so a failed
                 // refresh keeps it.
                 if (isClear) {
