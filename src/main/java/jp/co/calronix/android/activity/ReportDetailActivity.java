@@ -99,10 +99,10 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Every exit returns RESULT_OK with an empty intent: close, report deletion, load failure
         // and a finished edit.
         setResult(RESULT_OK, new Intent());
+        super.onBackPressed();
         overridePendingTransition(0, R.anim.activity_out_top_to_down);
     }
 
@@ -344,6 +344,7 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        hideLoading();
                     }
 
                 } else if (mediaItem.getMediaType().equals("movies")) {
@@ -387,6 +388,14 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
                             super.doSuccess(msg, data);
                             Response response = (Response) data;
                             onMediaDownload(item, response);
+                        }
+
+                        @Override
+                        public void onFinish(boolean success) {
+                            super.onFinish(success);
+                            if (!success) {
+                                hideLoading();
+                            }
                         }
                     });
                     // Only one missing photo is requested per call. The chain continues from
