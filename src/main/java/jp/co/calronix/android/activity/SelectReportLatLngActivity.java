@@ -102,6 +102,7 @@ public class SelectReportLatLngActivity
     mBlock = BaseApplication.getInstance().getBlock();
     if (mBlock == null) {
       onBackPressed();
+      return;
     }
 
     SupportMapFragment mapFragment =
