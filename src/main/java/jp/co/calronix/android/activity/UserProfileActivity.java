@@ -152,6 +152,7 @@ public class UserProfileActivity extends BaseActivity implements SelectConfirmDi
                         .show(getSupportFragmentManager(), "_selectImage");
                 break;
             case R.id.lv_select_country: {
+                if (profileCountryList == null) break;
                 ArrayList<CharSequence> items = new ArrayList<>();
                 for (ProfileCountryListItem spinnerEntries : profileCountryList) {
                     items.add(spinnerEntries.getLabel());
@@ -270,7 +271,9 @@ public class UserProfileActivity extends BaseActivity implements SelectConfirmDi
         }
         String country = etCountry.getText();
         String address = etAddress.getText();
-        String regionId = profileCountryList.get(selectedProfileCountryIndex).getValue();
+        String regionId = (profileCountryList != null && selectedProfileCountryIndex >= 0)
+                ? profileCountryList.get(selectedProfileCountryIndex).getValue()
+                : mUser.getRegionIdToHexString();
         String defaultUserId = SharedPrefsUtil.getStringValue("user_login_user_id");
         CropAPIUtils.INSTANCE.requestUserOverlap(email,defaultUserId, new SimpleCallback(mContext, true) {
             @Override
