@@ -31,6 +31,8 @@ import jp.co.calronix.android.utils.ScreenUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -105,6 +107,7 @@ class SoilSensorGraphHelper(
     private lateinit var yAxisLeftRenderer: CustomYAxisRenderer
     private lateinit var yAxisRightRenderer: CustomYAxisRenderer
     private var xAxisArrays: List<Map<String, String>>? = null
+    private val drawMutex = Mutex()
 
     init {
         initChart()
@@ -149,12 +152,14 @@ class SoilSensorGraphHelper(
     }
 
     fun invalidateChart() {
-        // Each call starts an independent coroutine on GlobalScope's default dispatcher. Earlier
-        // runs are not cancelled, so when calls overlap, the run that finishes last decides what
-        // the chart shows.
+        // The slots are gathered on the calling thread, then each call starts an independent
+        // coroutine on GlobalScope's default dispatcher. Earlier runs are not cancelled; they take
+        // turns on drawMutex, so the run that finishes last decides what the chart shows.
+        val drawData = initSoilData()
         GlobalScope.launch {
-            val drawData = initSoilData()
-            onDrawFrame(drawData)
+            drawMutex.withLock {
+                onDrawFrame(drawData)
+            }
         }
     }
 
@@ -506,7 +511,8 @@ class SoilSensorGraphHelper(
 
             // This is true when the highest and lowest readings are equal. The range is then
             // widened by 5 each way so a flat series does not get zero height. Example: every
-            // reading at 20 gives 15..25.
+            // reading at 20 gives 15..25. With no readings at all, both collapse to the same value.
+            if (maxValue == Double.MAX_VALUE) maxValue = minValue
             if (maxValue >= minValue) {
                 maxValue -= 5
                 minValue += 5
@@ -714,6 +720,7 @@ class SoilSensorGraphHelper(
                     // Copies the bounds into this snapshot so the UI pass reads the values from
                     // this run, not fields that a later run may overwrite.
                     rightMinValue = this@SoilSensorGraphHelper.rightMinValue
+                    rightMaxValue = this@SoilSensorGraphHelper.rightMaxValue
                     leftMinValue = this@SoilSensorGraphHelper.leftMinValue
                     leftMaxValue = this@SoilSensorGraphHelper.leftMaxValue
                 }
@@ -767,7 +774,7 @@ class SoilSensorGraphHelper(
         if (isMoisture) {
             rightAxis.isEnabled = true
             rightAxis.setLabelCount(leftCount, false)
-            rightAxis.axisMaximum = finalResult.leftMaxValue.toFloat()
+            rightAxis.axisMaximum = finalResult.rightMaxValue.toFloat()
             rightAxis.axisMinimum = finalResult.rightMinValue.toFloat()
             if (isAccumulated) {
                 leftAxis.axisMaximum = finalResult.leftMaxValue.toFloat()
@@ -1205,6 +1212,7 @@ class SoilSensorGraphHelper(
         var leftMinValue = 0.0
         var leftMaxValue = 0.0
         var rightMinValue = 0.0
+        var rightMaxValue = 0.0
         /**
          * Creates one slot per input entry in the same order. Every index is assigned, so no
          * element is null after init despite the nullable type.
