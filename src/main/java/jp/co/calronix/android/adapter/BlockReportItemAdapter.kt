@@ -243,8 +243,9 @@ class BlockReportItemAdapter(private val context: Context) : RecyclerView.Adapte
                 val soilStatusList = ScoutsDataFilter.getSoilStatusList(BaseApplication.getContext())
                 val soilStatus: ScoutsDataFilter.SoilStatus? = soilStatusList.firstOrNull { it.value == scout!!.soilStatusLevel }
                 if (soilStatus == null) {
-                    // When no soil status entry matches the level, binding stops here. The soil
-                    // label keeps whatever text and visibility the holder already had.
+                    // When no soil status entry matches the level, the soil label is hidden and
+                    // binding stops here.
+                    contentHolder.tvSoilStatusLevel.visibility = View.GONE
                     return
                 } else {
                     val tx = context.getString(R.string.soil_status_level_label) + ":" + soilStatus.label
