@@ -124,6 +124,7 @@ public class ReportItemAdapter extends RecyclerView.Adapter {
                     break;
             }
         } else {
+            Glide.with(context).clear(((ViewHolder) holder).ivItem);
             ((ViewHolder) holder).ivItem.setImageBitmap(null);
             ((ViewHolder) holder).btnAdd.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).ivPlay.setVisibility(View.GONE);
