@@ -64,6 +64,7 @@ public class ReportMediaAdapter extends RecyclerView.Adapter {
             ViewHolder holder2 = (ViewHolder) holder;
             holder2.ivPlay.setVisibility(View.GONE);
             // Voices have no thumbnail, so a fixed icon is used.
+            Glide.with(context).clear(holder2.ivItem);
             holder2.ivItem.setImageResource(R.drawable.voice_display_icon);
         }
     }
