@@ -141,6 +141,7 @@ public class WeatherTodayHourAdapter extends PagerAdapter {
     vWeather3.setWeatherInfo(null);
     vWeather4.setWeatherInfo(null);
     if (dataList == null || dataList.size() <= position) {
+      initWeatherDataAlways(position);
       return;
     }
     List<WeatherBean> perDay = dataList.get(position);
