@@ -37,6 +37,14 @@ class IrrigationAdapter(val context: Context, val type: DataType, val weekIndex:
         val adviceAmount: TextView = itemView.findViewById(R.id.advice_amount)
         val recodeAmount: TextView = itemView.findViewById(R.id.record_amount)
         val soilStatus: TextView = itemView.findViewById(R.id.soil_status_level)
+        // Styling from the layout, restored when a reused view returns to the normal look.
+        val defaultFrameBackground = listItemFrame.background
+        val defaultDateBackground = dateText.background
+        val defaultRecodeBackground = recodeAmount.background
+        val defaultDateTextColors = dateText.textColors
+        val defaultSoilTextColors = soilStatus.textColors
+        val defaultAdviceTextColors = adviceAmount.textColors
+        val defaultRecodeTextColors = recodeAmount.textColors
     }
 
     inner class AdviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -82,12 +90,17 @@ class IrrigationAdapter(val context: Context, val type: DataType, val weekIndex:
                     // In week 0, rows after the first get the invalid styling and no click
                     // listeners, so they cannot be edited or used to jump to a date.
                     if (weekIndex == 0 && position != 0) {
+                        recodeViewHolder.dateText.setOnClickListener(null)
+                        recodeViewHolder.recodeAmount.setOnClickListener(null)
                         recodeViewHolder.listItemFrame.background = ContextCompat.getDrawable(context, R.color.nextInvalidDark)
                         recodeViewHolder.recodeAmount.background =
                             ContextCompat.getDrawable(context, R.drawable.bg_white_boder_button_12radius)
                         recodeViewHolder.dateText.background =
                             ContextCompat.getDrawable(context, R.drawable.bg_white_boder_button_12radius)
                     } else {
+                        recodeViewHolder.listItemFrame.background = recodeViewHolder.defaultFrameBackground
+                        recodeViewHolder.recodeAmount.background = recodeViewHolder.defaultRecodeBackground
+                        recodeViewHolder.dateText.background = recodeViewHolder.defaultDateBackground
                         recodeViewHolder.dateText.setOnClickListener {
                             // ymdString must be non-null on any clickable row, or the tap throws
                             // on the !! assertion.
@@ -277,6 +290,11 @@ class IrrigationAdapter(val context: Context, val type: DataType, val weekIndex:
                 ContextCompat.getDrawable(context, R.drawable.bg_white_boder_button_12radius)
             holder.listItemFrame.setBackgroundColor(ContextCompat.getColor(context, R.color.nextLightBase))
         } else {
+            holder.dateText.setTextColor(holder.defaultDateTextColors)
+            holder.soilStatus.setTextColor(holder.defaultSoilTextColors)
+            holder.adviceAmount.setTextColor(holder.defaultAdviceTextColors)
+            holder.recodeAmount.setTextColor(holder.defaultRecodeTextColors)
+            holder.recodeAmount.background = holder.defaultRecodeBackground
             holder.listItemFrame.setBackgroundColor(ContextCompat.getColor(context, R.color.nextWhiteBase))
         }
     }

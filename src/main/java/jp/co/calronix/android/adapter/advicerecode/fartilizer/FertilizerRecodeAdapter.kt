@@ -372,6 +372,8 @@ class FertilizerRecodeAdapter(val context: Context, val weekIndex: Int, val pare
                 }
 
             } else {
+                holder.fertilizerRecodeValue.setOnClickListener(null)
+                holder.fertilizerDate.setOnClickListener(null)
                 holder.listItemFrame.setBackground(
                     ContextCompat.getDrawable(
                         context,
