@@ -42,16 +42,18 @@ class FertilizerAdviceAdapter(
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
-         * One flag per date row, all unchecked at first. It is sized from the first entry's date
+         * One flag per date row, all unchecked at first. It is sized from this entry's date
          * count, or 7 slots when there is no data, and is indexed by row position in
          * setDateRegisterStyle.
          */
-        var checkList = Array(getUseList()?.get(0)?.fertilizerItem?.size ?: 7) { false }
+        var checkList = Array(getUseList()?.get(fertiliserIndex)?.fertilizerItem?.size ?: 7) { false }
+        /** The date list this adapter was made for; a rebuilt list needs a new adapter. */
+        val dates = getUseList()?.getOrNull(fertiliserIndex)?.fertilizerItem
 
         fun allSelect(check: Boolean) {
             // Replaces every flag rather than toggling them, then rebinds all rows so each checked
             // row recomputes its share.
-            checkList = Array(getUseList()?.get(0)?.fertilizerItem?.size ?: 7) { check }
+            checkList = Array(getUseList()?.get(fertiliserIndex)?.fertilizerItem?.size ?: 7) { check }
             notifyDataSetChanged()
         }
 
@@ -456,9 +458,13 @@ class FertilizerAdviceAdapter(
                 holder as ViewAndDateRegisterViewHolder
                 val data = getUseList()?.get(position)
                 holder.title.text = data?.fertilizerName
-                // Without a weeklyTotal the row shows just the name, and its date list is left
-                // without a new adapter.
-                val total = data?.weeklyTotal ?: return
+                // Without a weeklyTotal the row shows just the name, and its total and date list
+                // are cleared.
+                val total = data?.weeklyTotal ?: run {
+                    holder.total.text = ""
+                    holder.dateList.adapter = null
+                    return
+                }
                 val unit = UnitChanger.changeUnit(
                     UnitChanger.Type.Fertilizer,
                     data.fertilizerItem?.get(0)?.unit ?: "L/ha"
@@ -495,14 +501,16 @@ class FertilizerAdviceAdapter(
                 val isField = parent.parent?.parent?.isField == true
                 holder.total.text = "${if (isField) average else totalText} $digit$unit"
 
-                val innerAdapter = InnerDateItemAdapter(
-                    context, type,
-                    weekIndex, parent, position
-                )
+                val innerAdapter = dateRegisterAdapter.getOrNull(position)
+                    ?.takeIf { it.fertiliserIndex == position && it.dates === data?.fertilizerItem }
+                    ?: InnerDateItemAdapter(
+                        context, type,
+                        weekIndex, parent, position
+                    )
 
                 // Keeps one inner adapter per outer position so allSelect can reach every visible
-                // date list. A rebind replaces the adapter, and the new one starts with all dates
-                // unchecked.
+                // date list. A rebind reuses the adapter kept for that position while its date list
+                // is the same, so its checked dates stay.
                 if (dateRegisterAdapter.size > position) dateRegisterAdapter[position] = innerAdapter
                 else dateRegisterAdapter.add(innerAdapter)
 
