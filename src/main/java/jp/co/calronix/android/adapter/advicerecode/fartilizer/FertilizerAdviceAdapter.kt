@@ -467,7 +467,7 @@ class FertilizerAdviceAdapter(
                 }
                 val unit = UnitChanger.changeUnit(
                     UnitChanger.Type.Fertilizer,
-                    data.fertilizerItem?.get(0)?.unit ?: "L/ha"
+                    data.fertilizerItem?.firstOrNull()?.unit ?: "L/ha"
                 )
                 val average = context.getString(R.string.next_summary_average)
                 val totalText = context.getString(R.string.next_summary_total)
@@ -486,7 +486,7 @@ class FertilizerAdviceAdapter(
                 holder as ViewAndDateRegisterViewHolder
                 val data = getUseList()?.get(position)
                 holder.title.text = data?.fertilizerName
-                val rawUnit = data?.fertilizerItem?.get(0)?.unit ?: "L/ha"
+                val rawUnit = data?.fertilizerItem?.firstOrNull()?.unit ?: "L/ha"
                 val digit = UnitChanger.digitCalculate(
                     UnitChanger.Type.Fertilizer,
                     (data?.weeklyTotal ?: 0.0).toString(),

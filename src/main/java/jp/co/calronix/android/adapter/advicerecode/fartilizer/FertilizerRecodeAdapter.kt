@@ -146,7 +146,7 @@ class FertilizerRecodeAdapter(val context: Context, val weekIndex: Int, val pare
             }
             val type = UnitChanger.Type.Fertilizer
             // The dialog unit comes from the first item, or "L/ha" when the list is empty or null.
-            val unit = weekItem?.fertilizerItem?.get(0)?.unit ?: "L/ha"
+            val unit = weekItem?.fertilizerItem?.firstOrNull()?.unit ?: "L/ha"
             val pai = UnitChanger.changeUnit(type, unit)
             NextDialogFragment()
                 .setTextTitle(holder.title.text as String)
