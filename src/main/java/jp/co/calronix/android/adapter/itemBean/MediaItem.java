@@ -93,6 +93,8 @@ public class MediaItem implements Serializable {
                 e.printStackTrace();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+            } finally {
+                Glide.with(mContext).clear(target);
             }
         }
     }
