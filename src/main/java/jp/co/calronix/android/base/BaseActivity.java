@@ -127,8 +127,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_PERMISSION:
-                boolean isPermissionDenied = false;
-                // With an empty grantResults the loop never runs, so permissionGranted is called.
+                boolean isPermissionDenied = grantResults.length == 0;
+                // An empty grantResults means the request was interrupted, so it counts as denied.
                 for (int i : grantResults) {
                     isPermissionDenied = PackageManager.PERMISSION_DENIED == i;
                     if (isPermissionDenied) break;
@@ -155,6 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isFinishing()) return;
         if (loadingDialog != null && loadingDialog.isShowing()) return;
         mHandler.post(() -> {
+            if (loadingDialog != null && loadingDialog.isShowing()) return;
             loadingDialog = new Dialog(BaseActivity.this, R.style.LoadingDialog);
             View view = LayoutInflater.from(mContext).inflate(showProgress ? R.layout.view_progess_loading : R.layout.view_loading, null);
             ScreenUtils.initScale(view);
@@ -243,8 +244,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * With a focused view, the keyboard is tied to it. Without one, only the toggle calls are
-     * available.
+     * With a focused view, the keyboard is tied to it. Without one, showing uses the toggle call
+     * and hiding uses the window's token.
      */
     public void showInputKeyboard(boolean isShow) {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -259,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (getCurrentFocus() != null) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             } else {
-                imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             }
         }
     }
