@@ -140,8 +140,8 @@ public abstract class BaseFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_PERMISSION:
-                boolean isPermissionDenied = false;
-                // An empty grantResults counts as granted.
+                boolean isPermissionDenied = grantResults.length == 0;
+                // An empty grantResults counts as denied.
                 for (int i : grantResults) {
                     isPermissionDenied = PackageManager.PERMISSION_DENIED == i;
                     if (isPermissionDenied) break;
