@@ -96,7 +96,7 @@ class DateTime(
     }
 
     fun debugPrint(): DateTime {
-        val sdf = SimpleDateFormat("yyyy/MM/dd hh:mm:ss.SSS", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy/MM/dd HH:mm:ss.SSS", Locale.getDefault())
         sdf.timeZone = TimeZone.getTimeZone(timeZoneString)
 
         Log.d("DateTime", sdf.format(baseUTC))
