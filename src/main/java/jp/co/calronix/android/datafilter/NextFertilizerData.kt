@@ -66,7 +66,11 @@ class NextFertilizerData {
                 super.doSuccess(tag, data)
                 val alldatas: List<NextFertilizerBean> = data as List<NextFertilizerBean>
                 // Only the first bean of the response is read.
-                val fertilizerBean = alldatas[0]
+                val fertilizerBean = alldatas.firstOrNull()
+                if (fertilizerBean == null) {
+                    callback.invoke(null)
+                    return
+                }
 
                 // One calculator per date range of the requested week, computed in the block's
                 // time zone. An advice entry is used only for the ranges its date falls in.
@@ -82,8 +86,8 @@ class NextFertilizerData {
                     fertilizerBean.ferAdvVoList?.map { item ->
                         val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
                         if (rangeCal.isInRange(voDate)) {
-                            val amountListItem = FertilizerAmountListItem()
                             item.infos?.map {
+                                val amountListItem = FertilizerAmountListItem()
                                 //日付の文字を表示
                                 amountListItem.title = Kt.DateUtils.Convert.cnvDateObjectToShowIrrigationAdvice(BaseApplication.getContext(), rangeCal.range.startDate, block.timezoneId)
                                 amountListItem.date = rangeCal.range.startDate
@@ -224,7 +228,7 @@ class NextFertilizerData {
 
                     // Every row takes the description of the first weather mark. A null list gives
                     // an empty string.
-                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.get(0)?.weatherDescriptor?:""
+                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
                     ferWeekItem.fertilizerItem?.add(amountListItem)
                 }
 
@@ -243,7 +247,7 @@ class NextFertilizerData {
                             amountListItem.date = voDate
                             amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             amountListItem.unit = ferWeekItem.unit
-                            amountListItem.weather = fertilizerBean.weatherMarkDTOList?.get(0)?.weatherDescriptor?:""
+                            amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
                             ferWeekItem.fertilizerItem?.add(amountListItem)
                         }
                     }
@@ -258,7 +262,7 @@ class NextFertilizerData {
                     val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, "UTC")
                     amountListItem.date = voDate
                     amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
-                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.get(0)?.weatherDescriptor?:""
+                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
                     amountListItem
                 }
 
@@ -295,7 +299,11 @@ class NextFertilizerData {
                 val alldatas: List<NextFertilizerBean> = data as List<NextFertilizerBean>
                 // Only the first bean of the response is read. Its advice list, recorded list and
                 // recorded totals are all used below.
-                val fertilizerBean = alldatas[0]
+                val fertilizerBean = alldatas.firstOrNull()
+                if (fertilizerBean == null) {
+                    callback.invoke(null)
+                    return
+                }
 
                 val range = DateTime(Date(), block.timezoneId).getRangeDateListByWeekIndex(weekIndex)
                 val rangeDateList = range.map {
@@ -307,8 +315,8 @@ class NextFertilizerData {
                     fertilizerBean.ferAdvVoList?.map { item ->
                         val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
                         if (rangeCal.isInRange(voDate)) {
-                            val amountListItem = FertilizerAmountListItem()
                             item.infos?.map {
+                                val amountListItem = FertilizerAmountListItem()
                                 amountListItem.title = Kt.DateUtils.Convert.cnvDateObjectToShowIrrigationAdvice(BaseApplication.getContext(), rangeCal.range.startDate, block.timezoneId)
                                 amountListItem.date = rangeCal.range.startDate
                                 amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(rangeCal.range.startDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
@@ -518,7 +526,7 @@ class NextFertilizerData {
                     }
                     // Every row takes the description of the first weather mark. A null list gives
                     // an empty string.
-                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.get(0)?.weatherDescriptor?:""
+                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
                     ferWeekItem.fertilizerItem?.add(amountListItem)
                 }
 
@@ -536,7 +544,7 @@ class NextFertilizerData {
                             amountListItem.date = voDate
                             amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             amountListItem.unit = ferWeekItem.unit
-                            amountListItem.weather = fertilizerBean.weatherMarkDTOList?.get(0)?.weatherDescriptor?:""
+                            amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
                             ferWeekItem.fertilizerItem?.add(amountListItem)
                         }
                     }
@@ -552,7 +560,7 @@ class NextFertilizerData {
                     val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, "UTC")
                     amountListItem.date = voDate
                     amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
-                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.get(0)?.weatherDescriptor?:""
+                    amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
                     amountListItem
                 }
 
