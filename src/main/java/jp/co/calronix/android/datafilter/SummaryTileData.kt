@@ -764,7 +764,7 @@ class SummaryTileData(val summaryDTO: SummaryDTO,
             if (!it.isCloud) {
                 if (last == null) {
                     last = it
-                } else {
+                } else if (lastweek == null) {
                     lastweek = it
                 }
             }
@@ -825,8 +825,9 @@ class SummaryTileData(val summaryDTO: SummaryDTO,
         }
         valueType = context.getString(R.string.next_summary_lastest)
 
-        date = DateTime(Kt.DateUtils.Convert.getYMDdate(last?.date, "UTC")!!, data.timezoneId
-                ?: "UTC").toSummaryString()
+        date = Kt.DateUtils.Convert.getYMDdate(last?.date, "UTC")?.let {
+            DateTime(it, data.timezoneId ?: "UTC").toSummaryString()
+        } ?: "-"
 
         debugPrint("end NdviConvert")
     }
