@@ -70,8 +70,12 @@ class SummaryTileGroup {
                 list.add(0, SummaryTileData.Type.SOIL_MOISTURE)
             }
 
-            // Only keys List0 up to List(size-1) are written. Keys with higher indices keep
-            // whatever was stored before, and loadOrder reads them too.
+            // Types that produced no group are appended in default order, so every key that
+            // loadOrder reads is rewritten and no earlier value is left behind.
+            defaultOrder().let {
+                it.removeAll(list)
+                list.addAll(it)
+            }
             list.forEachIndexed { i, type ->
                 SharedPrefsUtil.setStringValue("List$i", SummaryTileData.Utils.typeToString(type))
             }
