@@ -10,7 +10,7 @@ import jp.co.calronix.android.network.bean.locale.LocaleInfoBean
 import jp.co.calronix.android.network.bean.locale.UnitEntitiesBean
 import jp.co.calronix.android.utils.SharedPrefsUtil
 import jp.co.calronix.android.utils.Utils
-import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Holds the locale settings loaded from the shared-preferences key "locale_info". Every conversion
@@ -69,11 +69,11 @@ object UnitChanger {
     }
 
     /**
-     * For "%H:%M", the result is "hh:mm".
+     * For "%H:%M", the result is "HH:mm".
      */
     fun getTimeFormat(): String {
         //"%H:%M"
-        return localeInfo?.time?.replace("%H", "hh")
+        return localeInfo?.time?.replace("%H", "HH")
             ?.replace("%M", "mm") ?: "-"
     }
 
@@ -128,7 +128,7 @@ object UnitChanger {
         try {
             // Tries the local parser first. Any Throwable, such as a malformed number or a null
             // formula, falls back to JsEvaluator. In that case the callback fires asynchronously.
-            FastChanger.Parser(formula).expr().also {
+            FastChanger.Parser(formula).run { expr().also { check(peek() < 0) } }.also {
                 if(isDigitConvert) {
                     callback.invoke(digitCalculate(it.toString(), unitItem.display?.effectiveDigits), unitItem.display?.unit ?: "-")
                 } else callback.invoke(it.toString(), unitItem.display?.unit ?: "-")
@@ -172,15 +172,12 @@ object UnitChanger {
         getUnitEntity(type, unit)?.also { unitItem ->
             value?.takeIf { it != "" && it != "-" && it != "null" }?.also { inputValue ->
                 unitItem.dbToDisplay?.also { dbToDisplay ->
-                    val formula = dbToDisplay.replace("val", inputValue)
+                    val formula = "(function(f){return(($inputValue)-f(0))/(f(1)-f(0));})(function(val){return($dbToDisplay);})"
                     // The JavaScript engine only reads '.' as a decimal point, so the locale
                     // separator is normalised first.
                     var formula2 = formula.replace(numericBean?.decimalPoint ?: ".", ".")
-                    // Swaps '*' and '/' so the dbToDisplay formula runs backwards, e.g. "val*10"
-                    // becomes "val/10". The "[times]" placeholder is needed because a direct
-                    // '*'→'/' then '/'→'*' pass would turn every operator back into '*'.
-                    formula2 = formula2.replace("*", "[times]").replace("/", "*")
-                    formula2 = formula2.replace("[times]", "/")
+                    // Runs the dbToDisplay formula backwards by treating it as a linear function of
+                    // val, taken from its values at 0 and 1, e.g. "val*9/5+32" maps x to (x-32)/(9/5).
                     JsEvaluator(context).callFunction("function myFunction() { return $formula2; }",
                         object : JsCallback {
                             override fun onResult(result: String) {
@@ -216,8 +213,8 @@ object UnitChanger {
         return digit?.takeIf { value != "null" && value != "-" && value != "" && value != "NaN" }?.let { digit ->
             val r = Math.pow(10.0, digit.toDouble())
             // Rounds to `digit` decimals. For "3.14159" with digit "2": r = 100, 314.159 rounds to
-            // 314, giving 3.14. roundToInt clamps products outside the Int range.
-            val rounded = (value.replace(",", ".").replace(numericBean?.decimalPoint ?: ".", ".").toDouble() * r).roundToInt() / r
+            // 314, giving 3.14. roundToLong clamps products outside the Long range.
+            val rounded = (value.replace(",", ".").replace(numericBean?.decimalPoint ?: ".", ".").toDouble() * r).roundToLong() / r
             // Locale.US guarantees the formatter emits '.', so the replace yields exactly the
             // configured separator. For example, 3.14 with separator ',' becomes "3,14".
             String.format(Locale.US, "%." + digit.toDouble().toInt() + "f", rounded)
