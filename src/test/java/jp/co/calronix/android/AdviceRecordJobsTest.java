@@ -388,6 +388,20 @@ public class AdviceRecordJobsTest extends AppTestBase {
         idleUntil("removed record", () -> rows(list).isEmpty() && text(records, R.id.n_value).equals("0.0"));
     }
 
+    @Test
+    public void copiedPlanOfADayWithoutAdviceOpensThePickerOnZero() {
+        CropDetailActivity detail = openBlock("A-1");
+        View records = openRecords(detail);
+        tap(records, R.id.tab_fertilizer);
+        RecyclerView list = records.findViewById(R.id.date_view_list);
+        idleUntil("fertilizer week", () -> list.getAdapter() != null);
+        tap(rows(list).get(0), R.id.copy_plan);
+        tap(day(list, 0, 0), R.id.record_amount);
+        tap(latestDialog(), R.id.value);
+        WheelView wheel = latestDialog().findViewById(R.id.wheelview_point);
+        assertEquals("0", String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem())));
+    }
+
     /** Fertilizer advice frames: title, total, then "date|value" per day. */
     static List<String> plan(RecyclerView list) {
         List<String> out = new ArrayList<>();

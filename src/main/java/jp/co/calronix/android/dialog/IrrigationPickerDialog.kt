@@ -48,7 +48,7 @@ class IrrigationPickerDialog(value: String?, unit: String?) : DialogFragment() {
                 // Locale.US keeps the digits ASCII, so the later toInt() calls in onCreateView can
                 // parse these strings back.
                 numOfInteger = String.format(Locale.US, wheelNumberList.formatOfInteger, it[0].toInt())
-                numOfDecimal = String.format(Locale.US, wheelNumberList.formatOfDecimal, it[1].toInt())
+                numOfDecimal = String.format(Locale.US, wheelNumberList.formatOfDecimal, it.getOrNull(1)?.toInt() ?: 0)
             }
         }
     }
