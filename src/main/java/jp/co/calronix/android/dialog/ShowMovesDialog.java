@@ -34,6 +34,7 @@ public class ShowMovesDialog extends BaseDialogFragment implements MediaPlayer.O
      * Created only once the texture's surface is available, so it is null until then.
      */
     MediaPlayer mediaPlayer;
+    private Surface playerSurface;
 
     @BindView(R.id.texture_moves)
     GLTextureView textureView;
@@ -118,7 +119,8 @@ public class ShowMovesDialog extends BaseDialogFragment implements MediaPlayer.O
     public void onPrepared(MediaPlayer player) {
         isPrepared = true;
         // The player draws into the texture's current SurfaceTexture and is set back to the start.
-        mediaPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
+        playerSurface = new Surface(textureView.getSurfaceTexture());
+        mediaPlayer.setSurface(playerSurface);
         mediaPlayer.seekTo(0);
         btnPlay.setVisibility(View.VISIBLE);
     }
@@ -143,10 +145,11 @@ public class ShowMovesDialog extends BaseDialogFragment implements MediaPlayer.O
             // exception show the error alert.
             mediaPlayer = MediaPlayer.create(getContext(), Uri.fromFile(new File(filePath)));
             if (mediaPlayer != null) {
-                mediaPlayer.setOnPreparedListener(this);
                 mediaPlayer.setOnVideoSizeChangedListener(textureView);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnErrorListener(this);
+                // create has already prepared the player, so the prepared step runs here once.
+                onPrepared(mediaPlayer);
             } else {
                 onPlayError();
             }
@@ -182,7 +185,11 @@ public class ShowMovesDialog extends BaseDialogFragment implements MediaPlayer.O
             mediaPlayer.setOnCompletionListener(null);
             mediaPlayer.release();
         }
-        return false;
+        if (playerSurface != null) {
+            playerSurface.release();
+            playerSurface = null;
+        }
+        return true;
     }
 
     @Override
