@@ -368,6 +368,12 @@ public class ReportJobsTest extends AppTestBase {
         picker.findViewById(R.id.btn_confirm).performClick();
         idleFor(100);
         assertEquals(add.getString(R.string.soil_status_level_3_5), text(add.getWindow().getDecorView(), R.id.tv_soil_status_level));
+        // Opened again, the wheel stands on that level, so confirming keeps it.
+        add.findViewById(R.id.tv_soil_status_level).performClick();
+        idleFor(100);
+        dialog(add, "soil_level_dialog").requireView().findViewById(R.id.btn_confirm).performClick();
+        idleFor(100);
+        assertEquals(add.getString(R.string.soil_status_level_3_5), text(add.getWindow().getDecorView(), R.id.tv_soil_status_level));
 
         click(add, R.id.btn_save);
         pickSpot(add, new LatLng(36.0504, 140.1006));

@@ -54,6 +54,7 @@ class SoilStatusLevelPickerDialog(value: String) : DialogFragment() {
             setItemsVisibleCount(5)
             // Labels keep the order of listOfLevel, so a wheel index picks the matching status.
             adapter = ArrayWheelAdapter(listOfLevel.map { item -> item.label })
+            setCurrentItem(listOfLevel.indexOfFirst { item -> item.label == level }.coerceAtLeast(0))
             // 条目选择事件
             setOnItemSelectedListener {
                 setCurrentItem(it)
