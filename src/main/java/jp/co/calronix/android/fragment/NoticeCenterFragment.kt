@@ -210,6 +210,7 @@ class NoticeCenterFragment : BaseFragment() {
                 this.background = ContextCompat.getDrawable(
                         mContext, R.color.nextInvalidDark
                 )
+                this.setOnClickListener(null)
             }
         }
     }
