@@ -282,6 +282,11 @@ public final class GoogleMap {
         onCameraMoveListener = listener;
     }
 
+    /** Nothing loads here: the callback runs once the map's view has been laid out. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        view.post(callback::onMapLoaded);
+    }
+
     // ---- for tests: there is no map view to touch ----
 
     /** The markers on the map, in the order they were added. */

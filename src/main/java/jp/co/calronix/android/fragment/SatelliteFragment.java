@@ -369,7 +369,7 @@ public class SatelliteFragment extends BaseFragment implements OnMapReadyCallbac
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        resetMapLocation();
+        mMap.setOnMapLoadedCallback(this);
 
         // Every gesture is disabled first and only zoom and scroll are turned back on. Reversing
         // the order would turn them off again, and rotate and tilt stay off.
