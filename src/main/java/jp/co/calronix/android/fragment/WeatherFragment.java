@@ -211,8 +211,8 @@ public class WeatherFragment extends BaseFragment {
             mTimeZone = TimeZone.getTimeZone("GMT+00:00");
         }
         // Each offset is a whole number of 24 h days in ms; for example, 259200000 = 3 × 86400000.
-        // The six strings are the dates 1 to 6 days ago in mTimeZone. They are computed only here,
-        // at init time.
+        // The six strings are the dates 1 to 6 days ago in mTimeZone. They are first computed here,
+        // at init time, and recomputed before the buckets are built or read.
         oneDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -86400000L);
         twoDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -172800000L);
         threeDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -259200000L);
@@ -310,6 +310,7 @@ public class WeatherFragment extends BaseFragment {
      * never remain.
      */
     private void showHistoryWeatherInfo() {
+        refreshDayAgoDateStrs();
         oneDayArrays = new ArrayList<>();
         twoDayArrays = new ArrayList<>();
         threeDayArrays = new ArrayList<>();
@@ -350,8 +351,26 @@ public class WeatherFragment extends BaseFragment {
         calculationHistoryStatus();
     }
 
+    private boolean refreshDayAgoDateStrs() {
+        String oneDay = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -86400000L);
+        if (Objects.equals(oneDay, oneDayAgoDateStr)) {
+            return false;
+        }
+        oneDayAgoDateStr = oneDay;
+        twoDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -172800000L);
+        threeDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -259200000L);
+        fourDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -345600000L);
+        fiveDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -432000000L);
+        sixDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -518400000L);
+        return true;
+    }
+
     @SuppressWarnings("ConstantConditions")
     private void calculationHistoryStatus() {
+        if (refreshDayAgoDateStrs()) {
+            showHistoryWeatherInfo();
+            return;
+        }
         // Only "1" to "6" match. Any other value, including "", leaves the history views as they
         // were.
         switch (selectedDaily) {
@@ -416,6 +435,8 @@ public class WeatherFragment extends BaseFragment {
             String maxWindDate = null;
             double avgAirTemperature = 0.0;
             double avgWindSpeed = 0.0;
+            int airTemperatureCount = 0;
+            int windSpeedCount = 0;
             double sumPrecipitation = 0.0;
             double sumRadiation = 0.0;
             double maxRelHumidity = -100000;
@@ -429,6 +450,7 @@ public class WeatherFragment extends BaseFragment {
                 sumRadiation += (Utils.doubleValueIsNotNaN(bean.getRadiation()) ? bean.getRadiation() : 0);
                 if (Utils.doubleValueIsNotNaN(bean.getAirTemperature())) {
                     avgAirTemperature += bean.getAirTemperature();
+                    airTemperatureCount++;
                     if (bean.getAirTemperature() > maxAirTemperature) {
                         maxAirTemperature = bean.getAirTemperature();
                         maxAirTempDate = bean.getTimestamp();
@@ -440,6 +462,7 @@ public class WeatherFragment extends BaseFragment {
                 }
                 if (Utils.doubleValueIsNotNaN(bean.getWindSpeed())) {
                     avgWindSpeed += bean.getWindSpeed();
+                    windSpeedCount++;
                     if (bean.getWindSpeed() > maxWindSpeed) {
                         maxWindSpeed = bean.getWindSpeed();
                         maxWindDate = bean.getTimestamp();
@@ -471,10 +494,10 @@ public class WeatherFragment extends BaseFragment {
                 return null;
             });
 
-            // The divisor is the full bucket size, including beans whose value was NaN. For
-            // example, temperatures 10, NaN, 20 give 30 / 3 = 10, not 15.
-            avgAirTemperature = avgAirTemperature / arrays.size();
-            avgWindSpeed = avgWindSpeed / arrays.size();
+            // The divisor counts only beans whose value was not NaN. For
+            // example, temperatures 10, NaN, 20 give 30 / 2 = 15.
+            avgAirTemperature = airTemperatureCount > 0 ? avgAirTemperature / airTemperatureCount : 0.0;
+            avgWindSpeed = windSpeedCount > 0 ? avgWindSpeed / windSpeedCount : 0.0;
 
             UnitChanger.INSTANCE.changeValue(UnitChanger.Type.Temperature, String.valueOf(avgAirTemperature), (changeValue, unit) -> {
                 tvHistoryAvgTemperature.setText(String.format("%s%s", changeValue, unit));
