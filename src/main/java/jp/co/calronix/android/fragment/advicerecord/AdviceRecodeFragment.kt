@@ -54,9 +54,11 @@ class AdviceRecodeFragment: BaseFragment() {
             type: DataType
         ): AdviceRecodeFragment {
             val bundle = Bundle()
-            // Only block goes into the arguments. parent, weekIndex and type are held only in
-            // fields set by screenInit.
+            // block, weekIndex and type go into the arguments so they can be read back on
+            // recreation. parent is held only in the field set by screenInit.
             bundle.putSerializable("block", block)
+            bundle.putInt("weekIndex", weekIndex)
+            bundle.putSerializable("type", type)
 
             val fragment = AdviceRecodeFragment()
             fragment.arguments = bundle
@@ -392,6 +394,14 @@ class AdviceRecodeFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (block == null) {
+            arguments?.let {
+                block = it.getSerializable("block") as? Block
+                weekIndex = it.getInt("weekIndex", weekIndex)
+                type = (it.getSerializable("type") as? DataType) ?: type
+            }
+        }
 
         // The initial highlight on the weather tab matches the weather child created just below.
         binding.tabWeather.setTextColor(ContextCompat.getColor(context!!, R.color.colorWhite))
