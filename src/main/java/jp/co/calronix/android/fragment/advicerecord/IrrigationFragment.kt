@@ -105,7 +105,7 @@ class IrrigationFragment : BaseFragment(){
                 }
                 if(binding.irrigationList != null){
                     // A new adapter is built on every fetch rather than updating the old one.
-                    binding.irrigationList!!.adapter = IrrigationAdapter(context!!, type, weekIndex, this)
+                    binding.irrigationList!!.adapter = IrrigationAdapter(mContext, type, weekIndex, this)
                         .apply { this.irrigationDataList = it }
                 }
                 if(binding.irrigationList != null){
@@ -126,7 +126,7 @@ class IrrigationFragment : BaseFragment(){
                     binding.irrigationList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 }
                 if(binding.irrigationList != null){
-                    binding.irrigationList!!.adapter = IrrigationAdapter(context!!, type, weekIndex, this)
+                    binding.irrigationList!!.adapter = IrrigationAdapter(mContext, type, weekIndex, this)
                         .apply { this.irrigationDataList = it }
                 }
                 if(binding.irrigationList != null){

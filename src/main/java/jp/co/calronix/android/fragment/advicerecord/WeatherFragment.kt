@@ -50,6 +50,7 @@ class WeatherFragment : BaseFragment(){
         val callback = object : SimpleCallback(context){
             override fun doSuccess(tag: String, data: Any) {
                 super.doSuccess(tag, data)
+                val ctx = this@WeatherFragment.context ?: return
                 val bean = data as NextWeatherBean
                 binding.weatherList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL, false)
 
@@ -87,7 +88,7 @@ class WeatherFragment : BaseFragment(){
                 }
 
                 // Each response builds a new adapter, so earlier data is never merged.
-                binding.weatherList.adapter = WeatherAdapter(context!!, block!!, weekIndex, this@WeatherFragment).setWeatherData(list)
+                binding.weatherList.adapter = WeatherAdapter(ctx, block!!, weekIndex, this@WeatherFragment).setWeatherData(list)
                 binding.weatherList.adapter?.notifyDataSetChanged()
             }
         }

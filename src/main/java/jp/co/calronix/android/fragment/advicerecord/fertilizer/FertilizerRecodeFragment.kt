@@ -97,7 +97,7 @@ class FertilizerRecodeFragment : BaseFragment() {
         mData.callListAPI(mContext, this.block!!) { list ->
             this.fertilizerListItem = list
 
-            mData.callFieldRecodeAPI(context!!, block!!, parent?.dateString!!) { results ->
+            mData.callFieldRecodeAPI(mContext, block!!, parent?.dateString!!) { results ->
                 this.fertilizerFieldResult = results
                 this.overrideFieldListItem()
                 this.setUpView()
