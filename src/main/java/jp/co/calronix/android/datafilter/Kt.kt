@@ -194,7 +194,7 @@ object Kt {
 
             fun getYMDTime(date: Date?, timezone: String?): String {
                 val sdf = SimpleDateFormat("yyyyMMdd")
-                val formatter = TimeZone.getTimeZone(timezone)
+                val formatter = TimeZone.getTimeZone(timezone ?: "UTC")
                 sdf.timeZone = formatter
                 var ret = ""
                 try {

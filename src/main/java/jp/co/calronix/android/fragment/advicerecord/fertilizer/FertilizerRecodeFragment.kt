@@ -197,7 +197,7 @@ class FertilizerRecodeFragment : BaseFragment() {
                         fields.title = Kt.DateUtils.Convert.cnvDateObjectToShowIrrigationAdvice(BaseApplication.getContext(), dateRange.range.startDate, block?.timezoneId ?: "UTC")
                         fields.date = dateRange.range.startDate
 
-                        fields.dateYMDString = Kt.DateUtils.dateFormatWithSDF(dateRange.range.startDate, "yyyyMMdd", TimeZone.getTimeZone(block?.timezoneId))
+                        fields.dateYMDString = Kt.DateUtils.dateFormatWithSDF(dateRange.range.startDate, "yyyyMMdd", TimeZone.getTimeZone(block?.timezoneId ?: "UTC"))
                         fields.value = "0"
 
                         fields.unit = unit
@@ -337,7 +337,7 @@ class FertilizerRecodeFragment : BaseFragment() {
                                         val newDateRecord = FertilizerAmountListItem().apply {
                                             this.title = Kt.DateUtils.Convert.cnvDateObjectToShowIrrigationAdvice(BaseApplication.getContext(), dateRange.range.startDate, block?.timezoneId ?: "UTC")
                                             this.date = dateRange.range.startDate
-                                            this.dateYMDString = Kt.DateUtils.dateFormatWithSDF(dateRange.range.startDate, "yyyyMMdd", TimeZone.getTimeZone(block?.timezoneId))
+                                            this.dateYMDString = Kt.DateUtils.dateFormatWithSDF(dateRange.range.startDate, "yyyyMMdd", TimeZone.getTimeZone(block?.timezoneId ?: "UTC"))
                                             this.value = "-"
                                             this.unit = UnitChanger.changeUnit(UnitChanger.Type.Fertilizer, item.unit)
 
