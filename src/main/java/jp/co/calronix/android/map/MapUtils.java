@@ -123,7 +123,8 @@ public class MapUtils {
 
     /**
      * Scales the resource image by ScreenUtils.sScale, so a 40x60 image at scale 1.5 becomes
-     * 60x90. The decoded source is recycled, so callers get only the scaled copy.
+     * 60x90. The decoded source is recycled unless it is returned itself, so callers get only the
+     * scaled copy.
      */
     public static Bitmap calculationMarkerWithResId(Context context, int resId) {
         Bitmap srcBitmap;
@@ -132,7 +133,9 @@ public class MapUtils {
         m.setScale(ScreenUtils.sScale,ScreenUtils.sScale);
         Bitmap dstbmp = Bitmap.createBitmap(srcBitmap, 0, 0,
                 srcBitmap.getWidth(), srcBitmap.getHeight(), m, true);
-        srcBitmap.recycle();
+        if (dstbmp != srcBitmap) {
+            srcBitmap.recycle();
+        }
         return dstbmp;
     }
 }
