@@ -104,7 +104,7 @@ class ApiAnalyticsCallbackSubClass(val callback: ApiAnalyticsCallback) {
 	}
 
 	fun onSuccess(response: String) {
-		// Parsing runs off the calling thread. Values in the body replace those taken from
+		// Parsing runs on a worker thread that the caller waits for. Values in the body replace those taken from
 		// headers. A malformed body is printed and ignored.
 		thread {
 			if(!TextUtils.isEmpty(response)){
@@ -120,7 +120,7 @@ class ApiAnalyticsCallbackSubClass(val callback: ApiAnalyticsCallback) {
 					e.printStackTrace()
 				}
 			}
-		}
+		}.join()
 	}
 
 	fun onFinish(isSuccess: Boolean) {
