@@ -61,7 +61,7 @@ object FieldRecordController {
         params.put("ferEntity.date", time)
         // updateTime is stamped from the device clock when this is called, not supplied by the
         // caller.
-        params.put("ferEntity.updateTime", Kt.DateUtils.dateFormatWithSDF(Date(), "yyyy-MM-dd'T'HH:mm:ss.sss'Z'"))
+        params.put("ferEntity.updateTime", Kt.DateUtils.dateFormatWithSDF(Date(), Kt.DateUtils.FORMAT_DATE_CHAR24, true))
         // The updating user is read from the stored login id, so callers cannot choose it.
         params.put("ferEntity.updateUserId", SharedPrefsUtil.getStringValue("user_login_user_id"))
         params.put("blockId", blockId)
@@ -85,7 +85,7 @@ object FieldRecordController {
         } else {
             params.put("irrEntity.amount", item.amount)
         }
-        params.put("irrEntity.updateTime", Kt.DateUtils.dateFormatWithSDF(Date(), "yyyy-MM-dd'T'HH:mm:ss.sss'Z'"))
+        params.put("irrEntity.updateTime", Kt.DateUtils.dateFormatWithSDF(Date(), Kt.DateUtils.FORMAT_DATE_CHAR24, true))
         params.put("irrEntity.updateUserId", SharedPrefsUtil.getStringValue("user_login_user_id"))
         // unit is sent in both branches, next to whichever value fields were chosen above.
         params.put("unit", unit)

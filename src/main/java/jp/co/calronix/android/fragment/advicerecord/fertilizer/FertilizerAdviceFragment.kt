@@ -1205,7 +1205,7 @@ class FertilizerAdviceFragment : BaseFragment() {
                 var advList: MutableList<SaveFertilizer> = mutableListOf()
                 // One timestamp is taken before the loop, so every saved entry carries the same
                 // date.
-                var date = Kt.DateUtils.dateFormatWithSDF(Date(), "yyyy-MM-dd'T'HH:mm:ss.sss'Z'")
+                var date = Kt.DateUtils.dateFormatWithSDF(Date(), Kt.DateUtils.FORMAT_DATE_CHAR24, true)
                 var userId = SharedPrefsUtil.getStringValue("user_login_user_id")
 
                 // Builds one save entry for each block amount of each fertilizer. An amount with
