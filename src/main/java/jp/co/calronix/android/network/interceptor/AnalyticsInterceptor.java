@@ -3,9 +3,9 @@ package jp.co.calronix.android.network.interceptor;
 import com.lzy.okgo.utils.IOUtils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -26,7 +26,7 @@ public class AnalyticsInterceptor implements Interceptor {
 
     private InterceptorListenerList listeners = new InterceptorListenerList();
 
-    private static class InterceptorListenerList extends ArrayList<InterceptorListener> {
+    private static class InterceptorListenerList extends CopyOnWriteArrayList<InterceptorListener> {
         void callOnRetry(String _url) {
             for (InterceptorListener listener : this) {
                 listener.onRetry(_url);
