@@ -73,7 +73,8 @@ object AnalyticsUtils {
                             it.address.map { it.toUByte().toString() }.joinToString(separator = ".") { it }
                         }.joinToString(separator = ",") { it }
                     } catch (e: UnknownHostException) {
-                        "Can’t resolve host \"$hostName\"."
+                        log("AnalyticsUtils", "Can’t resolve host \"$hostName\".")
+                        ""
                     }
                 }
             }
