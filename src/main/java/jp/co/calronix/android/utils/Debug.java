@@ -42,7 +42,7 @@ public class Debug {
 	 */
 	public static void d(String msg) {
 		if (IS_DEBUG) {
-			logToFile("i", TAG, msg);
+			logToFile("d", TAG, msg);
 		}
 	}
 
