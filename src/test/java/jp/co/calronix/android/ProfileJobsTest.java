@@ -161,6 +161,8 @@ public class ProfileJobsTest extends AppTestBase {
 
         type(profile, R.id.et_email, "agronomist@example");
         saveFails(profile, R.string.error_msg_email);
+        type(profile, R.id.et_email, "agronomist@mail@example.com");
+        saveFails(profile, R.string.error_msg_email);
         type(profile, R.id.et_email, "owner@example.com");   // another user's e-mail: /user/overlap says so
         saveFails(profile, R.string.error_msg_email_overlap);
         type(profile, R.id.et_email, "agronomist@example.com");
