@@ -85,9 +85,9 @@ internal object CompressionUtils {
 
         when (orientation) {
             ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> matrix.postScale(-1f, 1f)
-            ExifInterface.ORIENTATION_TRANSVERSE -> matrix.postScale(1f, -1f)
+            ExifInterface.ORIENTATION_TRANSVERSE -> matrix.postScale(-1f, 1f)
             ExifInterface.ORIENTATION_FLIP_VERTICAL -> matrix.postScale(1f, -1f)
-            ExifInterface.ORIENTATION_TRANSPOSE -> matrix.postScale(1f, -1f)
+            ExifInterface.ORIENTATION_TRANSPOSE -> matrix.postScale(-1f, 1f)
         }
 
         return matrix
