@@ -187,6 +187,7 @@ public class ImagePick {
         intent.putExtra("scale", true);
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+        intent.setClipData(ClipData.newRawUri("", toUri(cropPath)));
         try {
             startForOutput(intent, cropPath, REQUEST_CROP);
             outputPath = cropPath;
