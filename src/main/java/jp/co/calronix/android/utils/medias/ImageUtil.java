@@ -25,11 +25,21 @@ public class ImageUtil {
     }
 
     /**
-     * Writes a thumbnail into the app's cache folder and returns its path.
+     * Writes a thumbnail into the app's cache folder and returns its path, or null if the write fails.
      */
     public static String saveMediaThumb(Bitmap bitmap) {
         File file = new File(BaseApplication.getContext().getCacheDir(), "thumb_" + System.currentTimeMillis() + ".jpg");
-        saveBitmap(bitmap, file.getAbsolutePath());
+        boolean saved;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            saved = false;
+        }
+        if (!saved) {
+            file.delete();
+            return null;
+        }
         return file.getAbsolutePath();
     }
 }
