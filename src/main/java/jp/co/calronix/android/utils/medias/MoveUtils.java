@@ -43,7 +43,7 @@ public class MoveUtils {
                 return 0;
             }
             extractor.selectTrack(trackIndex);
-            MediaFormat format = extractor.getTrackFormat(0);
+            MediaFormat format = extractor.getTrackFormat(trackIndex);
             return (int) format.getLong(MediaFormat.KEY_DURATION);
         } catch (Exception e) {
             e.printStackTrace();
