@@ -50,9 +50,14 @@ internal class EndDetectScrollView : ScrollView {
                             scrollToBottomListener.invoke()
                         }
                     }
-                    cancel()
+                    timer.cancel()
                 }
             }
         }, 1000, 1000)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer.cancel()
     }
 }
