@@ -128,6 +128,10 @@ public class FieldListJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, noField.getVisibility());
         assertEquals(View.GONE, fields.getVisibility());
 
+        // An accent typed as a mark of its own is ignored too.
+        search.setText("TANAKA\u0301");
+        assertEquals(List.of("Taro Tanaka"), rows(owners, 0));
+
         // Case and accents are ignored.
         search.setText("TÁRO");
         assertEquals(View.GONE, noOwner.getVisibility());

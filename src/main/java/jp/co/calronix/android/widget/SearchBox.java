@@ -171,10 +171,19 @@ public class SearchBox extends LinearLayout {
         String search_norm = searchNormalize(search_str);
         int startpos = ntxt.indexOf(search_norm);
         if(startpos<0) return null;
+        if(search_norm.isEmpty()) return textBuilder;
         while(startpos>=0){
-            textBuilder.setSpan(new ForegroundColorSpan(Color.RED), startpos, startpos+search_str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            startpos = ntxt.indexOf(search_norm, startpos+search_str.length());
+            int endpos = startpos+search_norm.length();
+            textBuilder.setSpan(new ForegroundColorSpan(Color.RED), toInputIndex(input, startpos, false), toInputIndex(input, endpos, true), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            startpos = ntxt.indexOf(search_norm, endpos);
         }
         return textBuilder;
+    }
+
+    private static int toInputIndex(String input, int normPos, boolean ceil) {
+        int i = 0;
+        while (i < input.length() && (ceil ? searchNormalize(input.substring(0, i)).length() < normPos
+                : searchNormalize(input.substring(0, i + 1)).length() <= normPos)) i++;
+        return i;
     }
 }
