@@ -75,8 +75,10 @@ public class GLTextureView extends TextureView implements MediaPlayer.OnVideoSiz
                     scaleX = (mVideoWidth * 1.0f) / (viewWidth * 1.0f) * 1.0f;
                     scaleY = (mVideoHeight * 1.0f) / (viewHeight * 1.0f) * 1.0f;
                 } else if (mVideoWidth < viewWidth && mVideoHeight < viewHeight) {
-                    scaleX = (viewHeight * 1.0f) / (mVideoHeight * 1.0f) * 1.0f;
-                    scaleY = (viewWidth * 1.0f) / (mVideoWidth * 1.0f) * 1.0f;
+                    scaleX = Math.max(1.0f, ((viewHeight * 1.0f) / (mVideoHeight * 1.0f))
+                            / ((viewWidth * 1.0f) / (mVideoWidth * 1.0f)));
+                    scaleY = Math.max(1.0f, ((viewWidth * 1.0f) / (mVideoWidth * 1.0f))
+                            / ((viewHeight * 1.0f) / (mVideoHeight * 1.0f)));
                 } else if (viewWidth > mVideoWidth) {
                     scaleX = 1.0f;
                     scaleY = (viewWidth * 1.0f) / (mVideoWidth * 1.0f) * 1.0f
@@ -94,8 +96,10 @@ public class GLTextureView extends TextureView implements MediaPlayer.OnVideoSiz
             // 等比缩放 居中显示
             case CENTER_INSIDE:
                 if (mVideoWidth > viewWidth && mVideoHeight > viewHeight) {
-                    scaleX = (viewHeight * 1.0f) / (mVideoHeight * 1.0f) * 1.0f;
-                    scaleY = (viewWidth * 1.0f) / (mVideoWidth * 1.0f) * 1.0f;
+                    scaleX = Math.min(1.0f, ((viewHeight * 1.0f) / (mVideoHeight * 1.0f))
+                            / ((viewWidth * 1.0f) / (mVideoWidth * 1.0f)));
+                    scaleY = Math.min(1.0f, ((viewWidth * 1.0f) / (mVideoWidth * 1.0f))
+                            / ((viewHeight * 1.0f) / (mVideoHeight * 1.0f)));
                 } else if (mVideoWidth < viewWidth && mVideoHeight < viewHeight) {
                     scaleX = (mVideoWidth * 1.0f) / (viewWidth * 1.0f) * 1.0f;
                     scaleY = (mVideoHeight * 1.0f) / (viewHeight * 1.0f) * 1.0f;
