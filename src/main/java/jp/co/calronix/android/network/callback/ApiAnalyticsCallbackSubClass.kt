@@ -6,7 +6,6 @@ import java.util.Date
 import jp.co.calronix.android.network.CropAPIUtils
 import jp.co.calronix.android.network.interceptor.AnalyticsInterceptor
 import jp.co.calronix.android.utils.AnalyticsUtils
-import kotlin.concurrent.thread
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -104,23 +103,21 @@ class ApiAnalyticsCallbackSubClass(val callback: ApiAnalyticsCallback) {
 	}
 
 	fun onSuccess(response: String) {
-		// Parsing runs on a worker thread that the caller waits for. Values in the body replace those taken from
-		// headers. A malformed body is printed and ignored.
-		thread {
-			if(!TextUtils.isEmpty(response)){
-				try {
-					val json = JSONObject(response)
-					if(json.has("serverTime")){
-						serverTime = json.getString("serverTime")
-					}
-					if(json.has("version")){
-						apiVersion = json.getString("version")
-					}
-				}catch (e: JSONException){
-					e.printStackTrace()
+		// Parsing runs on the calling thread, before onFinish logs. Values in the body replace those
+		// taken from headers. A malformed body is printed and ignored.
+		if(!TextUtils.isEmpty(response)){
+			try {
+				val json = JSONObject(response)
+				if(json.has("serverTime")){
+					serverTime = json.getString("serverTime")
 				}
+				if(json.has("version")){
+					apiVersion = json.getString("version")
+				}
+			}catch (e: JSONException){
+				e.printStackTrace()
 			}
-		}.join()
+		}
 	}
 
 	fun onFinish(isSuccess: Boolean) {
