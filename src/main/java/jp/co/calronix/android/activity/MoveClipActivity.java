@@ -302,9 +302,8 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
         totalDuration = mp.getDuration();
         // Needs the texture's SurfaceTexture, which is why the player is only created once the
         // surface is available.
-        Surface s = new Surface(textureView.getSurfaceTexture());
-        playerSurface = s;
-        mediaPlayer.setSurface(s);
+        playerSurface = new Surface(textureView.getSurfaceTexture());
+        mediaPlayer.setSurface(playerSurface);
         mediaPlayer.seekTo(0);
         clipStartTime = 0;
         // Until the user drags, the clip is the whole media.
