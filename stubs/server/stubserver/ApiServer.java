@@ -452,18 +452,18 @@ public class ApiServer {
             for (Field f : store.seed.fields) {
                 if (!f.ownerId.equals(ownerId)) continue;
                 int alerts = 0, comments = 0;
-                List<Map<String, Object>> bl = new ArrayList<>();
+                List<Map<String, Object>> blockList = new ArrayList<>();
                 for (Block b : f.blocks) {
                     int a = 0, c = 0;
                     if (!lite) for (int[] day : store.unread(u, b)) { a += day[0]; c += day[1]; }
                     alerts += a; comments += c;
                     ownerPoints |= !b.points.isEmpty();
-                    bl.add(m("alertUnread", a, "commentUnread", c, "blockVo", m("id", b.id, "blockName", b.name, "shape", b.shape, "area", b.area,
+                    blockList.add(m("alertUnread", a, "commentUnread", c, "blockVo", m("id", b.id, "blockName", b.name, "shape", b.shape, "area", b.area,
                             "formTransplant", store.planDay(b, f.plan.transplantDay).toString(), "transplantDate", store.planDay(b, f.plan.transplantDay).toString(),
                             "irrigationDepth", b.irrigationDepth, "irrigationFactor", b.irrigationFactor, "cropName", b.cropName,
                             "cropCultivar", b.cropCultivar, "isPoints", !b.points.isEmpty())));
                 }
-                fields.add(m("fieldId", f.id, "fieldName", f.name, "totalAlertUnread", alerts, "totalCommentUnread", comments, "blockList", bl));
+                fields.add(m("fieldId", f.id, "fieldName", f.name, "totalAlertUnread", alerts, "totalCommentUnread", comments, "blockList", blockList));
             }
             owners.add(m("ownerId", ownerId, "userName", name(store.users.get(ownerId)), "isExpand", false, "isPoints", ownerPoints, "returnList", fields));
         }
@@ -476,24 +476,24 @@ public class ApiServer {
         LocalDate day = today(b).minusDays(date.isEmpty() ? 0 : Integer.parseInt(date)), transplant = s.planDay(b, pl.transplantDay), harvest = s.harvest(b);
         boolean harvested = harvest != null && !harvest.isAfter(today(b));
         LocalDate ref = harvested && harvest.isBefore(day) ? harvest : day;
-        long fromT = ChronoUnit.DAYS.between(transplant, ref);
-        double dd = s.degreeDays(b, transplant, ref);
-        int[][] un = s.unread(u, b);
-        Map<String, Object> unread = m("todayAlert", un[0][0], "todayComment", un[0][1], "diasAlert", 0, "diasComment", 0);
+        long daysFromTransplant = ChronoUnit.DAYS.between(transplant, ref);
+        double degreeDays = s.degreeDays(b, transplant, ref);
+        int[][] unreadByDay = s.unread(u, b);
+        Map<String, Object> unread = m("todayAlert", unreadByDay[0][0], "todayComment", unreadByDay[0][1], "diasAlert", 0, "diasComment", 0);
         for (int i = 1; i <= 6; i++) {
-            unread.put("alert" + i, un[i][0]);
-            unread.put("comment" + i, un[i][1]);
-            unread.merge("diasAlert", un[i][0], (a, x) -> (int) a + (int) x);
-            unread.merge("diasComment", un[i][1], (a, x) -> (int) a + (int) x);
+            unread.put("alert" + i, unreadByDay[i][0]);
+            unread.put("comment" + i, unreadByDay[i][1]);
+            unread.merge("diasAlert", unreadByDay[i][0], (a, x) -> (int) a + (int) x);
+            unread.merge("diasComment", unreadByDay[i][1], (a, x) -> (int) a + (int) x);
         }
         List<Map<String, Object>> scouts = s.seed.scouts.stream().filter(sc -> sc.blockId.equals(b.id)
                 && LocalDate.ofInstant(Instant.ofEpochMilli(sc.time), zone(b)).equals(day)).map(sc -> s.scoutJson(u, sc)).collect(Collectors.toList());
         return m("id", b.id, "name", b.name, "area", b.area, "cropName", b.cropName, "cropCultivar", b.cropCultivar,
                 "diseaseAlertFlag", !"lite".equals(b.menu) && b.diseases.stream().anyMatch(d -> d.status == 1),
-                "week", fromT >= 0 ? String.valueOf(fromT / 7 + 1) : "-", "returnDate", iso(at(day, 12, zone(b))), "yield", b.yield,
+                "week", daysFromTransplant >= 0 ? String.valueOf(daysFromTransplant / 7 + 1) : "-", "returnDate", iso(at(day, 12, zone(b))), "yield", b.yield,
                 "isHarvested", harvested, "harvestDate", harvested ? iso(at(harvest, 12, zone(b))) : null,
-                "lostDegreeDays", String.valueOf(r1(Math.max(0, pl.targetDegreeDays - dd))), "fromTransplant", fromT >= 0 ? String.valueOf(fromT) : "-",
-                "planId", pl.id, "degreeDays", String.valueOf(r1(dd)), "timezoneId", b.timezoneId, "menu", b.menu, "shape", b.shape,
+                "lostDegreeDays", String.valueOf(r1(Math.max(0, pl.targetDegreeDays - degreeDays))), "fromTransplant", daysFromTransplant >= 0 ? String.valueOf(daysFromTransplant) : "-",
+                "planId", pl.id, "degreeDays", String.valueOf(r1(degreeDays)), "timezoneId", b.timezoneId, "menu", b.menu, "shape", b.shape,
                 "unreadVo", unread, "plan", plan(b), "scoutsVo", scouts,
                 "pointVo", b.points.stream().map(p -> m("id", p.id, "type", p.type, "serialNumber", p.serialNumber, "location", p.location)).collect(Collectors.toList()));
     }
@@ -505,13 +505,13 @@ public class ApiServer {
     Object summary(User u, Block b, String week) {
         Store s = store;
         Plan pl = b.field.plan;
-        LocalDate[] sw = window(b, week, true), ww = window(b, week, false);
+        LocalDate[] sensorDays = window(b, week, true), weekDays = window(b, week, false);
         boolean current = week.isEmpty() || Integer.parseInt(week) == 0;
-        Instant from = at(sw[0], 0, zone(b)), to = at(sw[1].plusDays(1), 0, zone(b)).minusSeconds(1);
+        Instant from = at(sensorDays[0], 0, zone(b)), to = at(sensorDays[1].plusDays(1), 0, zone(b)).minusSeconds(1);
         LocalDate start = s.planDay(b, pl.startDay), end = s.planDay(b, pl.endDay), yesterday = today(b).minusDays(1), harvest = s.harvest(b);
-        List<IrrRec> irrWeek = s.irr(List.of(b), ymd(ww[0]), ymd(ww[1]), false), irrSeason = s.irr(List.of(b), ymd(start), ymd(today(b)), false);
-        List<FerRec> ferWeek = s.fer(List.of(b), ymd(ww[0]), ymd(ww[1]), false), ferSeason = s.fer(List.of(b), ymd(start), ymd(today(b)), false);
-        Map<String, Double> npkW = s.npk(ferWeek), npkS = s.npk(ferSeason);
+        List<IrrRec> irrWeek = s.irr(List.of(b), ymd(weekDays[0]), ymd(weekDays[1]), false), irrSeason = s.irr(List.of(b), ymd(start), ymd(today(b)), false);
+        List<FerRec> ferWeek = s.fer(List.of(b), ymd(weekDays[0]), ymd(weekDays[1]), false), ferSeason = s.fer(List.of(b), ymd(start), ymd(today(b)), false);
+        Map<String, Double> npkWeek = s.npk(ferWeek), npkSeason = s.npk(ferSeason);
         return m("planId", pl.id, "blockId", b.id, "priodStart", start.toString(), "priodEnd", end.toString(),
                 "startDT", iso(at(start, 0, zone(b))), "endDT", iso(at(end, 0, zone(b))), "forecastStartDT", iso(at(today(b), 0, zone(b))),
                 "forecastEndDT", iso(at(today(b).plusDays(7), 0, zone(b))), "plantingDT", iso(at(s.planDay(b, pl.transplantDay), 0, zone(b))),
@@ -523,10 +523,10 @@ public class ApiServer {
                         "irriSeasonTotal", r2(irrSeason.stream().mapToDouble(Store::irrValue).sum()), "irriUnits", b.irriUnit,
                         "fertWeeklyTotal", r2(ferWeek.stream().mapToDouble(x -> Double.parseDouble(x.dosage)).sum()),
                         "fertSeasonTotal", r2(ferSeason.stream().mapToDouble(x -> Double.parseDouble(x.dosage)).sum()),
-                        "nweeklyTotal", npkW.get("N"), "nseasonTotal", npkS.get("N"), "pweeklyTotal", npkW.get("P"), "pseasonTotal", npkS.get("P"),
-                        "kweeklyTotal", npkW.get("K"), "kseasonTotal", npkS.get("K")),
-                "weatherHistory", history(b.field, current ? days(b.field, today(b).minusDays(7), yesterday) : days(b.field, ww[0], ww[1].isAfter(yesterday) ? yesterday : ww[1])),
-                "weatherForecast", current ? history(b.field, days(b.field, ww[0], ww[1])) : null,
+                        "nweeklyTotal", npkWeek.get("N"), "nseasonTotal", npkSeason.get("N"), "pweeklyTotal", npkWeek.get("P"), "pseasonTotal", npkSeason.get("P"),
+                        "kweeklyTotal", npkWeek.get("K"), "kseasonTotal", npkSeason.get("K")),
+                "weatherHistory", history(b.field, current ? days(b.field, today(b).minusDays(7), yesterday) : days(b.field, weekDays[0], weekDays[1].isAfter(yesterday) ? yesterday : weekDays[1])),
+                "weatherForecast", current ? history(b.field, days(b.field, weekDays[0], weekDays[1])) : null,
                 "flowMeter", s.points(b, true).stream().map(p -> s.flowMeter(p, from, to)).collect(Collectors.toList()),
                 "flowMeterTime", s.points(b, true).stream().map(p -> s.flowMeter(p, from, to)).collect(Collectors.toList()),
                 "flowMeterTimeLastWeek", s.points(b, true).stream().map(p -> s.flowMeter(p, from.minus(7, ChronoUnit.DAYS), from.minusSeconds(1))).collect(Collectors.toList()));
