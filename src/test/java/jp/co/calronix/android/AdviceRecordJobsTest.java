@@ -208,30 +208,30 @@ public class AdviceRecordJobsTest extends AppTestBase {
 
         // a block irrigated by time takes hours and minutes
         CropDetailActivity byTime = openBlock(home, "A-2");
-        View records2 = openRecords(byTime);
-        tap(records2, R.id.tab_irrigation);
-        RecyclerView list2 = records2.findViewById(R.id.irrigation_list);
-        idleUntil("irrigation by time", () -> rows(list2).size() == 7);
-        tap(rows(list2).get(0), R.id.record_amount);
+        View timeRecords = openRecords(byTime);
+        tap(timeRecords, R.id.tab_irrigation);
+        RecyclerView timeList = timeRecords.findViewById(R.id.irrigation_list);
+        idleUntil("irrigation by time", () -> rows(timeList).size() == 7);
+        tap(rows(timeList).get(0), R.id.record_amount);
         enter("2", "30");
-        idleUntil("saved time", () -> text(rows(list2).get(0), R.id.record_amount).equals("02:30"));
-        tap(rows(list2).get(0), R.id.record_amount);
+        idleUntil("saved time", () -> text(rows(timeList).get(0), R.id.record_amount).equals("02:30"));
+        tap(rows(timeList).get(0), R.id.record_amount);
         enter("3", "00");
-        idleUntil("changed time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
+        idleUntil("changed time", () -> text(rows(timeList).get(0), R.id.record_amount).equals("03:00"));
         // a value without hours and minutes is not sent: last week's record stays
-        tap(records2, R.id.prev_button);
-        idleUntil("last week by time", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
-        tap(records2, R.id.record_input_week);
+        tap(timeRecords, R.id.prev_button);
+        idleUntil("last week by time", () -> text(rows(timeList).get(5), R.id.record_amount).equals("01:30"));
+        tap(timeRecords, R.id.record_input_week);
         tap(latestDialog(), R.id.ok_button);
-        tap(records2, R.id.next_button);
-        idleUntil("this week by time", () -> text(rows(list2).get(0), R.id.record_amount).equals("03:00"));
-        tap(records2, R.id.prev_button);
-        idleUntil("last week kept", () -> text(rows(list2).get(5), R.id.record_amount).equals("01:30"));
+        tap(timeRecords, R.id.next_button);
+        idleUntil("this week by time", () -> text(rows(timeList).get(0), R.id.record_amount).equals("03:00"));
+        tap(timeRecords, R.id.prev_button);
+        idleUntil("last week kept", () -> text(rows(timeList).get(5), R.id.record_amount).equals("01:30"));
     }
 
     @Test
     public void adviceIsReadOnlyForOwners() {
-        CropDetailActivity detail = openBlock((HomeActivity) signIn("owner2", "owner-pass-2", HomeActivity.class), "B-1");
+        CropDetailActivity detail = openBlock(signIn("owner2", "owner-pass-2", HomeActivity.class), "B-1");
         View advice = openAdvice(detail);
         tap(advice, R.id.tab_irrigation);
         RecyclerView list = advice.findViewById(R.id.irrigation_list);

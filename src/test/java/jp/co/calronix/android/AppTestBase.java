@@ -103,7 +103,7 @@ public abstract class AppTestBase {
     }
 
     /** Signs in from the login screen as a user would and returns the screen that follows (Home, or the EULA). */
-    protected static Activity signIn(String userId, String password, Class<? extends Activity> next) {
+    protected static <T extends Activity> T signIn(String userId, String password, Class<T> next) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idleFor(100);
         ((CustomEditText) login.findViewById(R.id.et_user_name)).setText(userId);
@@ -113,7 +113,7 @@ public abstract class AppTestBase {
     }
 
     protected static HomeActivity signIn() {
-        return (HomeActivity) signIn("agronomist", "agro-pass-1", HomeActivity.class);
+        return signIn("agronomist", "agro-pass-1", HomeActivity.class);
     }
 
     protected static void click(Activity activity, int id) {

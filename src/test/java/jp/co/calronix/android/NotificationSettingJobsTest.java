@@ -112,7 +112,7 @@ public class NotificationSettingJobsTest extends AppTestBase {
 
     @Test
     public void ownerHasOwnerNoticeSettingInsteadOfReports() {
-        HomeActivity home = (HomeActivity) signIn("owner2", "owner-pass-2", HomeActivity.class);
+        HomeActivity home = signIn("owner2", "owner-pass-2", HomeActivity.class);
         NotificationSettingActivity screen = openSettings(home);
         assertEquals(View.GONE, screen.findViewById(R.id.ck_setting_scout_report).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ck_setting_owner).getVisibility());

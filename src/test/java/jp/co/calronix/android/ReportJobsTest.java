@@ -179,7 +179,7 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     private static View row(Activity activity, int listId, int position) {
-        return row((RecyclerView) activity.findViewById(listId), position);
+        return row(activity.findViewById(listId), position);
     }
 
     private static void type(Activity activity, int id, String text) {
