@@ -358,11 +358,10 @@ object CropAPIUtils {
          * Every request in this file goes through the five-argument overload below, so headers,
          * URL building and callback setup live in one place.
          */
-        // isPost is the name the named-argument callers use; true sends GET, as isGet below.
-        internal fun okGoExecute(isPost: Boolean, action: String, httpParams: HttpParams?, simpleCallback: SimpleCallback) {
+        internal fun okGoExecute(isGet: Boolean, action: String, httpParams: HttpParams?, simpleCallback: SimpleCallback) {
             // The same params object is both sent and logged. Use the five-argument overload when
             // the logged copy must differ from what goes on the wire.
-            okGoExecute(isPost, action, httpParams, httpParams, simpleCallback)
+            okGoExecute(isGet, action, httpParams, httpParams, simpleCallback)
         }
 
         // sendParams go out with the request, logParams are only recorded on the callback

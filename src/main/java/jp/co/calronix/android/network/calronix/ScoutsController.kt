@@ -28,7 +28,7 @@ object ScoutsController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_GET,
             httpParams = params,
             simpleCallback = callback
@@ -45,7 +45,7 @@ object ScoutsController {
     callback.setNeedResponse(true)
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = true,
+            isGet = true,
             action = ACTION_SCOUT_GET_FILE,
             httpParams = params,
             simpleCallback = callback
@@ -58,7 +58,7 @@ object ScoutsController {
     params.put("id", scoutId)
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_DELETE,
             httpParams = params,
             simpleCallback = callback
@@ -89,7 +89,7 @@ object ScoutsController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_SAVE_RESPONSE,
             httpParams = params,
             simpleCallback = callback
@@ -160,7 +160,7 @@ object ScoutsController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_SAVE,
             httpParams = params,
             simpleCallback = callback
@@ -186,7 +186,7 @@ object ScoutsController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_SAVE,
             httpParams = params,
             simpleCallback = callback
@@ -214,7 +214,7 @@ object ScoutsController {
     params.putIfNotEmpty("voiceLength", voiceLength)
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_SAVE_FILE,
             httpParams = params,
             simpleCallback = callback
@@ -234,7 +234,7 @@ object ScoutsController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_LIKE_USER_LIST,
             httpParams = params,
             simpleCallback = callback
@@ -259,7 +259,7 @@ object ScoutsController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SCOUT_UPDATE_LIKED_USER,
             httpParams = params,
             simpleCallback = callback

@@ -31,7 +31,7 @@ object SoilSensorHourlyController {
     })
 
     CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SOILSENSOR,
             httpParams = params,
             simpleCallback = callback

@@ -21,7 +21,7 @@ object SummaryController {
         })
 
         CropAPIUtils.Sender.okGoExecute(
-            isPost = false,
+            isGet = false,
             action = ACTION_SUMMARY_GET,
             httpParams = params,
             simpleCallback = callback
