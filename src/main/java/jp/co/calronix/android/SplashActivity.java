@@ -56,8 +56,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
-        return AnalyticsUtils.Screen.Screen_2.SPLASH;
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
+        return AnalyticsUtils.Screen.ScreenName.SPLASH;
     }
 
     @Override

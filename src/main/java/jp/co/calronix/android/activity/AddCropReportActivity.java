@@ -1377,7 +1377,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
      * Analytics Utils
      */
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         return getNowScreenObject().getScreen();
     }
 
@@ -1457,7 +1457,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
         // Scout type letter plus screen letter, e.g. an edited alert gives "AE" and a quoted
         // comment gives "CQ".
         String screenCode = scoutTypeCodeText + screenCodeText;
-        return new AnalyticsUtils.Screen.ScreenObject(AnalyticsUtils.Screen.Screen_2.REPORT_EDIT,
+        return new AnalyticsUtils.Screen.ScreenObject(AnalyticsUtils.Screen.ScreenName.REPORT_EDIT,
                 AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(screenCode,paramsValue),
                 AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName());
     }

@@ -664,7 +664,7 @@ public class CropDetailActivity extends BaseActivity
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         debugMsg("getAnalyticsScreen");
         return getNowScreenObject().getScreen();
     }
@@ -689,7 +689,7 @@ public class CropDetailActivity extends BaseActivity
         }
         if(dialog != null && dialog.isShow()){
             object = new AnalyticsUtils.Screen.ScreenObject(
-                    AnalyticsUtils.Screen.Screen_2.REPORT_ADD_SELECT,
+                    AnalyticsUtils.Screen.ScreenName.REPORT_ADD_SELECT,
                     AnalyticsUtils.Screen.ScreenParams.Companion.makeParams("A", getBlockId()),
                     screenParamsName
             );
@@ -705,7 +705,7 @@ public class CropDetailActivity extends BaseActivity
         String strBlockName = getIntent().getStringExtra("blockName");
         // An empty day label is reported as "0".
         selectedDailyLabel = selectedDailyLabel.equals("") ? "0" : selectedDailyLabel;
-        return new AnalyticsUtils.Screen.ScreenObject(AnalyticsUtils.Screen.Screen_2.FIELD_DETAIL, AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(selectedDailyLabel, getBlockId()), AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName(null, strFieldName, null, strBlockName));
+        return new AnalyticsUtils.Screen.ScreenObject(AnalyticsUtils.Screen.ScreenName.FIELD_DETAIL, AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(selectedDailyLabel, getBlockId()), AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName(null, strFieldName, null, strBlockName));
     }
 
     /**

@@ -464,7 +464,7 @@ class FlowMeterChartActivity: BaseActivity(), AnalyticsUtils.AnalyticsActivity {
             }
     }
 
-    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.Screen_2 {
+    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.ScreenName {
         return getNowScreenObject().screen
     }
 
@@ -474,7 +474,7 @@ class FlowMeterChartActivity: BaseActivity(), AnalyticsUtils.AnalyticsActivity {
 
     override fun getNowScreenObject(): AnalyticsUtils.Screen.ScreenObject {
 
-        val nowScreen = AnalyticsUtils.Screen.Screen_2.FLOW_METER
+        val nowScreen = AnalyticsUtils.Screen.ScreenName.FLOW_METER
         // The screen parameter is "T" or "V" followed by the point id. It is empty only before a
         // chart has been set.
         val nowScreenParams = AnalyticsUtils.Screen.ScreenParams.makeParams(if (nowChart is TimeChart) "T${nowChart?.getPointId()}" else if (nowChart != null) "V${nowChart?.getPointId()}" else "")

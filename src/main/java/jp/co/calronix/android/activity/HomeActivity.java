@@ -522,7 +522,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback,
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         return getNowScreenObject().getScreen();
     }
 
@@ -553,14 +553,14 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback,
 
     private AnalyticsUtils.Screen.ScreenObject makeHomeScreenObject() {
         return new AnalyticsUtils.Screen.ScreenObject(
-                AnalyticsUtils.Screen.Screen_2.HOME,
+                AnalyticsUtils.Screen.ScreenName.HOME,
                 AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(ownerId),
                 AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName());
     }
 
     private AnalyticsUtils.Screen.ScreenObject makeFieldListScreenObject() {
         return new AnalyticsUtils.Screen.ScreenObject(
-                AnalyticsUtils.Screen.Screen_2.FIELD_LIST,
+                AnalyticsUtils.Screen.ScreenName.FIELD_LIST,
                 AnalyticsUtils.Screen.ScreenParams.Companion.makeParams("H"),
                 AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName());
     }

@@ -275,8 +275,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
-        return AnalyticsUtils.Screen.Screen_2.LOGIN;
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
+        return AnalyticsUtils.Screen.ScreenName.LOGIN;
     }
 
     @Override
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity {
 
     public AnalyticsUtils.Screen.ScreenObject getNowScreenObject() {
         return new AnalyticsUtils.Screen.ScreenObject(
-                AnalyticsUtils.Screen.Screen_2.LOGIN,
+                AnalyticsUtils.Screen.ScreenName.LOGIN,
                 AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(),
                 AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName()
         );

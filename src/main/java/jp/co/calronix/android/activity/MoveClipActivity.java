@@ -378,7 +378,7 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         return returnObject.getScreen();
     }
 

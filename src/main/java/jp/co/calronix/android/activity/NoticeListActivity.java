@@ -198,7 +198,7 @@ public class NoticeListActivity extends BaseActivity implements AnalyticsUtils.A
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         return getNowScreenObject().getScreen();
     }
 
@@ -222,6 +222,6 @@ public class NoticeListActivity extends BaseActivity implements AnalyticsUtils.A
         }
         String screenName = noticeId.equals("") ? "L" : "D";
         String screenAuth = TextUtils.isEmpty(SharedPrefsUtil.getStringValue("user_login_token")) ? "O" : "I";
-        return new AnalyticsUtils.Screen.ScreenObject(AnalyticsUtils.Screen.Screen_2.NOTICE, AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(screenName, screenAuth, noticeId), AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName());
+        return new AnalyticsUtils.Screen.ScreenObject(AnalyticsUtils.Screen.ScreenName.NOTICE, AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(screenName, screenAuth, noticeId), AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName());
     }
 }

@@ -80,7 +80,7 @@ class NotificationBlockLinkedActivity : BaseActivity(), AnalyticsUtils.Analytics
      *
      * @return
      */
-    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.Screen_2 {
+    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.ScreenName {
         // Each call builds a new ScreenObject from the current block.
         return getNowScreenObject().screen
     }
@@ -100,7 +100,7 @@ class NotificationBlockLinkedActivity : BaseActivity(), AnalyticsUtils.Analytics
      * @return
      */
     override fun getNowScreenObject(): AnalyticsUtils.Screen.ScreenObject {
-        val screen = AnalyticsUtils.Screen.Screen_2.NOTICE_CENTER_BLOCK
+        val screen = AnalyticsUtils.Screen.ScreenName.NOTICE_CENTER_BLOCK
         // The block id and the default time zone ID are joined with no separator. For example,
         // "123" and "Asia/Tokyo" give "123Asia/Tokyo". With no block yet, only the zone ID
         // remains.

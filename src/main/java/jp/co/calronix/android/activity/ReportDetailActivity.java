@@ -48,7 +48,7 @@ import jp.co.calronix.android.utils.AnalyticsUtils;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenObject;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParams;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParamsName;
-import jp.co.calronix.android.utils.AnalyticsUtils.Screen.Screen_2;
+import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenName;
 import jp.co.calronix.android.utils.SharedPrefsUtil;
 import jp.co.calronix.android.utils.Utils;
 import jp.co.calronix.android.utils.medias.FileUtils;
@@ -639,7 +639,7 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
     }
 
     @Override
-    public Screen_2 getAnalyticsScreen() {
+    public ScreenName getAnalyticsScreen() {
         return getNowScreenObject().getScreen();
     }
 
@@ -653,7 +653,7 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
         // While the report-type dialog is shown, the screen is logged as REPORT_ADD_SELECT with
         // "Q". Otherwise it is logged as REPORT_SHOW with C, A or S by scout type.
         if (dialog != null && dialog.isShow()) {
-            return new ScreenObject(Screen_2.REPORT_ADD_SELECT, ScreenParams.Companion.makeParams("Q", mScoutsVo.getId()), ScreenParamsName.Companion.makeParamsName());
+            return new ScreenObject(ScreenName.REPORT_ADD_SELECT, ScreenParams.Companion.makeParams("Q", mScoutsVo.getId()), ScreenParamsName.Companion.makeParamsName());
         } else {
             String scoutType = " ";
             switch (getScoutType()) {
@@ -667,7 +667,7 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
                     scoutType = "S";
                     break;
             }
-            return new ScreenObject(Screen_2.REPORT_SHOW, ScreenParams.Companion.makeParams(scoutType, mScoutsVo.getId()), ScreenParamsName.Companion.makeParamsName());
+            return new ScreenObject(ScreenName.REPORT_SHOW, ScreenParams.Companion.makeParams(scoutType, mScoutsVo.getId()), ScreenParamsName.Companion.makeParamsName());
         }
     }
 

@@ -37,7 +37,7 @@ import jp.co.calronix.android.utils.AnalyticsUtils;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenObject;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParams;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParamsName;
-import jp.co.calronix.android.utils.AnalyticsUtils.Screen.Screen_2;
+import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenName;
 
 /**
  * 報告書に設定する緯度経度選択画面
@@ -234,7 +234,7 @@ public class SelectReportLatLngActivity
   }
 
   @Override
-  public Screen_2 getAnalyticsScreen() {
+  public ScreenName getAnalyticsScreen() {
     return getNowScreenObject().getScreen();
   }
 
@@ -249,7 +249,7 @@ public class SelectReportLatLngActivity
   @Override
   public ScreenObject getNowScreenObject() {
     return new ScreenObject(
-        Screen_2.REPORT_POSITION_SELECT,
+        ScreenName.REPORT_POSITION_SELECT,
         ScreenParams.Companion.makeParams(),
         ScreenParamsName.Companion.makeParamsName()
     );

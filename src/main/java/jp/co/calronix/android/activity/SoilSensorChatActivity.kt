@@ -147,8 +147,8 @@ class SoilSensorChatActivity : BaseActivity() {
         })
     }
 
-    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.Screen_2 {
-        return AnalyticsUtils.Screen.Screen_2.SOIL_MOISTURE
+    override fun getAnalyticsScreen(): AnalyticsUtils.Screen.ScreenName {
+        return AnalyticsUtils.Screen.ScreenName.SOIL_MOISTURE
     }
 
     override fun getAnalyticsScreenParams(): AnalyticsUtils.Screen.ScreenParams {

@@ -353,7 +353,7 @@ public class UserProfileActivity extends BaseActivity implements SelectConfirmDi
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         return getNowScreenObject().getScreen();
     }
 
@@ -365,7 +365,7 @@ public class UserProfileActivity extends BaseActivity implements SelectConfirmDi
     @Override
     public AnalyticsUtils.Screen.ScreenObject getNowScreenObject() {
         return new AnalyticsUtils.Screen.ScreenObject(
-                AnalyticsUtils.Screen.Screen_2.USER_SETTING,
+                AnalyticsUtils.Screen.ScreenName.USER_SETTING,
                 AnalyticsUtils.Screen.ScreenParams.Companion.makeParams(),
                 AnalyticsUtils.Screen.ScreenParamsName.Companion.makeParamsName()
         );

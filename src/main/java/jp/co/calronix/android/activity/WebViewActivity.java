@@ -108,14 +108,14 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public AnalyticsUtils.Screen.Screen_2 getAnalyticsScreen() {
+    public AnalyticsUtils.Screen.ScreenName getAnalyticsScreen() {
         switch (type) {
             case UNLOCK:
-                return AnalyticsUtils.Screen.Screen_2.UNLOCK;
+                return AnalyticsUtils.Screen.ScreenName.UNLOCK;
             case PW_RESET:
-                return AnalyticsUtils.Screen.Screen_2.PW_RESET;
+                return AnalyticsUtils.Screen.ScreenName.PW_RESET;
             default:
-                return AnalyticsUtils.Screen.Screen_2.WEB_STATIC;
+                return AnalyticsUtils.Screen.ScreenName.WEB_STATIC;
         }
     }
 

@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // An event is sent only when the subclass supplies both screen and params. An
         // AnalyticsActivity swaps in getNowScreenObject() and becomes the current activity; any
         // other screen clears it.
-        Screen.Screen_2 screen = getAnalyticsScreen();
+        Screen.ScreenName screen = getAnalyticsScreen();
         Screen.ScreenParams screenParams = getAnalyticsScreenParams();
         if (screen != null && screenParams != null) {
             Screen.ScreenObject o = new Screen.ScreenObject(screen, screenParams, Screen.ScreenParamsName.Companion.makeParamsName());
@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Nullable
-    public Screen.Screen_2 getAnalyticsScreen() {
+    public Screen.ScreenName getAnalyticsScreen() {
         return null;
     }
 

@@ -60,7 +60,7 @@ class BottomSubMenuFragment : BaseFragment() {
         binding.tabDisease.setOnClickListener {
             detailChildScreen?.toggleFragment(DetailChildScreen.ChildScreenType.DISEASE)
             AnalyticsUtils.sendCustomEvent(AnalyticsUtils.Screen.makeBundleScreen(
-                AnalyticsUtils.Screen.Screen_2.DISEASE,
+                AnalyticsUtils.Screen.ScreenName.DISEASE,
                 AnalyticsUtils.Screen.ScreenParams.makeParams(),
                 AnalyticsUtils.Screen.ScreenParamsName.makeParamsName()
             ))

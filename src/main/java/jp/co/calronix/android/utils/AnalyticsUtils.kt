@@ -112,7 +112,7 @@ object AnalyticsUtils {
                 val logger = FirebaseAnalytics.getInstance(BaseApplication.getContext())
                 // screenTime restarts on every sent transition. Leaving the app sets it to null,
                 // so the next transition reports a duration of 0.
-                Screen.screenTime = if (Screen.Screen_2.APP_OUTSIDE.screenName == bundle.bundle?.get("next_screen")) null else Date().time // アプリ外への遷移時は計測を止める
+                Screen.screenTime = if (Screen.ScreenName.APP_OUTSIDE.screenName == bundle.bundle?.get("next_screen")) null else Date().time // アプリ外への遷移時は計測を止める
                 logger.setUserId(BasicInfo.userId)
                 logger.logEvent(Screen.logName, bundle.bundle)
             }
@@ -253,7 +253,7 @@ object AnalyticsUtils {
         /**
          * Screen Name(name) を定義する
          */
-        enum class Screen_2(val screenName:String) {
+        enum class ScreenName(val screenName:String) {
             // Login
             UNDEF("UNDEF"),
             APP_OUTSIDE("Outside of application"),
@@ -338,7 +338,7 @@ object AnalyticsUtils {
             }
         }
 
-        class ScreenObject(val screen:Screen_2, val screenParams:ScreenParams, val screenParamsName:ScreenParamsName) {
+        class ScreenObject(val screen:ScreenName, val screenParams:ScreenParams, val screenParamsName:ScreenParamsName) {
             val name:String get() = screen.screenName
             val params:String get() = screenParams.params
             val paramsName:String get() = screenParamsName.paramsName
@@ -369,7 +369,7 @@ object AnalyticsUtils {
             return makeBundleScreen(screenObject.screen, screenObject.screenParams, screenObject.screenParamsName)
         }
 
-        fun makeBundleScreen(next_screen:Screen_2, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
+        fun makeBundleScreen(next_screen:ScreenName, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
             val bundle = ScreenBundle()
             // This must run before oldScreenObject is replaced below, because makePrivateBundle
             // reads oldScreenObject as the screen being left ("screen").
@@ -386,13 +386,13 @@ object AnalyticsUtils {
         fun makeBundleScreenOnPaused(): ScreenBundle {
             val bundle = ScreenBundle()
             // The origin in this bundle is the screen that was current before the pause.
-            bundle.bundle = makePrivateBundle(Screen_2.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
+            bundle.bundle = makePrivateBundle(ScreenName.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
 
             // 同一画面のリロード時はログとして送信されない
-            if (oldScreenObject.screen == Screen_2.APP_OUTSIDE && ScreenParams.makeParams().params == oldScreenObject.screenParams.params)
+            if (oldScreenObject.screen == ScreenName.APP_OUTSIDE && ScreenParams.makeParams().params == oldScreenObject.screenParams.params)
                 bundle.isSend = false
             else
-                oldScreenObject = ScreenObject(Screen_2.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())  // 退避
+                oldScreenObject = ScreenObject(ScreenName.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())  // 退避
 
             return bundle
         }
@@ -402,7 +402,7 @@ object AnalyticsUtils {
         /**
          * This applies the same suppression and state update as makeBundleScreen.
          */
-        fun makeBundleScreenOnResume(next_screen:Screen_2, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
+        fun makeBundleScreenOnResume(next_screen:ScreenName, next_screen_params: ScreenParams, next_screen_params_name: ScreenParamsName): ScreenBundle {
             val bundle = ScreenBundle()
             bundle.bundle = makePrivateBundle(next_screen, next_screen_params, next_screen_params_name)
 
@@ -414,7 +414,7 @@ object AnalyticsUtils {
 
             return bundle
         }
-        private fun makePrivateBundle(next_screen:Screen_2, next_screen_params:ScreenParams, next_screen_params_name:ScreenParamsName): Bundle {
+        private fun makePrivateBundle(next_screen:ScreenName, next_screen_params:ScreenParams, next_screen_params_name:ScreenParamsName): Bundle {
             val param = Bundle()
 
             // 1.User
@@ -455,7 +455,7 @@ object AnalyticsUtils {
          * The starting state is APP_OUTSIDE, so the first screen after launch is logged as a
          * transition from "Outside of application".
          */
-        var oldScreenObject = ScreenObject(Screen_2.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())    // makeBundleScreenOnPaused()でも使用
+        var oldScreenObject = ScreenObject(ScreenName.APP_OUTSIDE, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())    // makeBundleScreenOnPaused()でも使用
     }
 
     object APIAccess : CustomLog(API_LOG) {

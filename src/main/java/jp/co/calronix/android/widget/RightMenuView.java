@@ -31,7 +31,7 @@ import jp.co.calronix.android.utils.AnalyticsUtils.Screen;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenObject;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParams;
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParamsName;
-import jp.co.calronix.android.utils.AnalyticsUtils.Screen.Screen_2;
+import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenName;
 import jp.co.calronix.android.utils.AnalyticsUtils.UiEvent.ComponentId;
 import jp.co.calronix.android.utils.AnalyticsUtils.UiEvent.Event;
 import jp.co.calronix.android.utils.AnalyticsUtils.UiEvent.EventParams;
@@ -115,7 +115,7 @@ public class RightMenuView extends LinearLayout{
                 WebViewActivity.start(getContext(), WebScreenType.PRIVACY);
                 break;
             case R.id.men_push:
-                AnalyticsUtils.INSTANCE.sendCustomEvent(Screen.INSTANCE.makeBundleScreen(Screen_2.PUSH_NOTICE, ScreenParams.Companion.makeParams(), ScreenParamsName.Companion.makeParamsName()));
+                AnalyticsUtils.INSTANCE.sendCustomEvent(Screen.INSTANCE.makeBundleScreen(ScreenName.PUSH_NOTICE, ScreenParams.Companion.makeParams(), ScreenParamsName.Companion.makeParamsName()));
                 try {
                     // API 21 and up open the app's notification settings. Older versions fall back
                     // to the general app details screen.
@@ -234,14 +234,14 @@ public class RightMenuView extends LinearLayout{
 			screenParamsName = ScreenParamsName.Companion.makeParamsName();
 		}
 
-        Screen_2 screen;
+        ScreenName screen;
         ScreenParams screenParams;
         // While the dialog is open, keyFrom and templateCropId are ignored.
         if (isShowLogoutDialog) {
-			screen = Screen_2.LOGOUT_DIALOG;
+			screen = ScreenName.LOGOUT_DIALOG;
 			screenParams = ScreenParams.Companion.makeParams();
         } else {
-			screen = Screen_2.MENU;
+			screen = ScreenName.MENU;
             screenParams = (templateCropId != null)
 					? ScreenParams.Companion.makeParams(keyFrom, templateCropId)
 					: ScreenParams.Companion.makeParams(keyFrom);

@@ -20,7 +20,7 @@ import jp.co.calronix.android.utils.AnalyticsUtils
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenObject
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParams
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParamsName
-import jp.co.calronix.android.utils.AnalyticsUtils.Screen.Screen_2
+import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenName
 import jp.co.calronix.android.utils.FragmentDisplayUtils
 
 /**
@@ -469,24 +469,24 @@ class DetailChildScreen(private val activity: CropDetailActivity) {
                 if (isAdviseRecodeShowing) {
                     screenObject = summaryFragment!!.adviceRecodeFragment!!.getNowScreenObject()
                 } else {
-                    screenObject = ScreenObject(Screen_2.Summary, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
+                    screenObject = ScreenObject(ScreenName.Summary, ScreenParams.makeParams(), ScreenParamsName.makeParamsName())
                 }
             }
             ADVICE_RECODE -> screenObject = adviceRecodeFragment!!.getNowScreenObject()
             WEATHER -> {
                 val displayKind = weatherFragment!!.displayKind
-                val screen: Screen_2 = Screen_2.WEATHER
+                val screen: ScreenName = ScreenName.WEATHER
                 val params: ScreenParams = ScreenParams.makeParams(displayKind, blockId!!)
                 screenObject = ScreenObject(screen, params, paramsName!!)
             }
             SATELLITE -> {
                 val satelliteDisplayDay = satelliteFragment!!.displayDayString
-                val satelliteScreen: Screen_2
+                val satelliteScreen: ScreenName
                 val satelliteParams: ScreenParams
                 // With no satellite day to display, the screen and params come from
                 // AnalyticsUtils.Screen.returnScreenObject.
                 if (satelliteDisplayDay != null) {
-                    satelliteScreen = Screen_2.SATELLITE
+                    satelliteScreen = ScreenName.SATELLITE
                     val satelliteDisplayKind = satelliteFragment!!.displayKind
                     satelliteParams = ScreenParams.makeParams(satelliteDisplayKind, satelliteDisplayDay, blockId!!)
                 } else {
@@ -497,7 +497,7 @@ class DetailChildScreen(private val activity: CropDetailActivity) {
                 screenObject = ScreenObject(satelliteScreen, satelliteParams, paramsName!!)
             }
             FIELD_LIST -> {
-                val returnScreen: Screen_2 = Screen_2.FIELD_LIST
+                val returnScreen: ScreenName = ScreenName.FIELD_LIST
                 val returnParams: ScreenParams = ScreenParams.makeParams(blockId!!)
                 screenObject = ScreenObject(returnScreen, returnParams, paramsName!!)
             }

@@ -530,18 +530,18 @@ class AdviceRecodeFragment: BaseFragment() {
         val screen = when(type) {
             DataType.Recode, DataType.FieldRecode -> {
                 when {
-                    weatherFragment?.isShowing() == true -> AnalyticsUtils.Screen.Screen_2.RecordWeather
-                    irrigationFragment?.isShowing() == true -> AnalyticsUtils.Screen.Screen_2.RecordIrrigation
-                    fertilizerRecodeFragment?.isShowing() == true -> AnalyticsUtils.Screen.Screen_2.RecordFertilizer
-                    else -> AnalyticsUtils.Screen.Screen_2.UNDEF
+                    weatherFragment?.isShowing() == true -> AnalyticsUtils.Screen.ScreenName.RecordWeather
+                    irrigationFragment?.isShowing() == true -> AnalyticsUtils.Screen.ScreenName.RecordIrrigation
+                    fertilizerRecodeFragment?.isShowing() == true -> AnalyticsUtils.Screen.ScreenName.RecordFertilizer
+                    else -> AnalyticsUtils.Screen.ScreenName.UNDEF
                 }
             }
             DataType.Advice, DataType.FieldAdvice -> {
                 when {
-                    weatherFragment?.isShowing() == true -> AnalyticsUtils.Screen.Screen_2.AdviceWeather
-                    irrigationFragment?.isShowing() == true -> AnalyticsUtils.Screen.Screen_2.AdviceIrrigation
-                    fertilizerAdviceFragment?.isShowing() == true -> AnalyticsUtils.Screen.Screen_2.AdviceFertilizer
-                    else -> AnalyticsUtils.Screen.Screen_2.UNDEF
+                    weatherFragment?.isShowing() == true -> AnalyticsUtils.Screen.ScreenName.AdviceWeather
+                    irrigationFragment?.isShowing() == true -> AnalyticsUtils.Screen.ScreenName.AdviceIrrigation
+                    fertilizerAdviceFragment?.isShowing() == true -> AnalyticsUtils.Screen.ScreenName.AdviceFertilizer
+                    else -> AnalyticsUtils.Screen.ScreenName.UNDEF
                 }
             }
         }

@@ -25,7 +25,7 @@ import jp.co.calronix.android.utils.AnalyticsUtils
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenObject
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParams
 import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenParamsName
-import jp.co.calronix.android.utils.AnalyticsUtils.Screen.Screen_2
+import jp.co.calronix.android.utils.AnalyticsUtils.Screen.ScreenName
 import jp.co.calronix.android.utils.FragmentDisplayUtils.displayFragment
 
 class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
@@ -250,33 +250,33 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
     val nowScreenObject: ScreenObject
         get() {
             // 画面を表示していない場合
-            var screen = Screen_2.UNDEF
+            var screen = ScreenName.UNDEF
             var params = ScreenParams.makeParams()
             // The default is UNDEF with empty params. A Detail notice whose noticeType is neither
             // 1 nor 2 is reported as UNDEF.
             when (type) {
                 Type.Top -> {
-                    screen = Screen_2.NOTICE_CENTER
+                    screen = ScreenName.NOTICE_CENTER
                     // The top screen is reported with the device's default time zone id.
                     val zoneId = TimeZone.getDefault().id
                     params = ScreenParams.makeParams(zoneId)
                 }
-                Type.SoilMoisture -> screen = Screen_2.NOTICE_CENTER_SOIL
-                Type.Satellite -> screen = Screen_2.NOTICE_CENTER_SATELLITE
+                Type.SoilMoisture -> screen = ScreenName.NOTICE_CENTER_SOIL
+                Type.Satellite -> screen = ScreenName.NOTICE_CENTER_SATELLITE
                 Type.Detail -> {
                     val noticeType = noticeCenterBean?.noticeType
                     // With no bean this yields an empty id, and with no noticeType the screen
                     // stays UNDEF.
                     val noticeId = noticeCenterBean?.noticeId ?: ""
                     if (noticeType == 1) {
-                        screen = Screen_2.NOTICE_CENTER_SYSTEM
+                        screen = ScreenName.NOTICE_CENTER_SYSTEM
                         params = ScreenParams.makeParams(noticeId)
                     } else if (noticeType == 2) {
-                        screen = Screen_2.NOTICE_CENTER_OWNER
+                        screen = ScreenName.NOTICE_CENTER_OWNER
                         params = ScreenParams.makeParams(noticeId)
                     }
                 }
-                Type.Disease -> screen = Screen_2.NOTICE_CENTER_DISEASE
+                Type.Disease -> screen = ScreenName.NOTICE_CENTER_DISEASE
             }
             return ScreenObject(screen, params, ScreenParamsName.makeParamsName())
         }
