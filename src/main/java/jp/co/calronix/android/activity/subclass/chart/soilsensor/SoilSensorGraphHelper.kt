@@ -434,13 +434,11 @@ class SoilSensorGraphHelper(
     }
 
     private fun initMinMaxValues(flowData: ChangedValue) {
-        // The names run opposite to their roles: minValue collects the highest reading and
-        // maxValue the lowest, and minPrecipitation collects the highest precipitation.
         // Double.MIN_VALUE is the smallest positive double, not a negative number.
-        var minPrecipitation: Double = Double.MIN_VALUE
-        var minValue = Double.MIN_VALUE
-        var maxValue = Double.MAX_VALUE
-        var rightMex = 0.0
+        var maxPrecipitation: Double = Double.MIN_VALUE
+        var highest = Double.MIN_VALUE
+        var lowest = Double.MAX_VALUE
+        var rightMax = 0.0
         var rightMin = 0.0
         if (mSoilSensor != null) {
             if (isMoisture) {
@@ -448,8 +446,8 @@ class SoilSensorGraphHelper(
                     // In accumulated mode the band limits seed the search, so totalUpperTop and
                     // totalLowerBot stay inside the left range even when the readings do not reach
                     // them.
-                    minValue = flowData.totalUpperTop
-                    maxValue = flowData.totalLowerBot
+                    highest = flowData.totalUpperTop
+                    lowest = flowData.totalLowerBot
                     flowData.drawArrays.forEach {
                         if (it != null) {
                             it.initCmEnable(
@@ -462,14 +460,14 @@ class SoilSensorGraphHelper(
                             // Slots whose allMoisture is zero or below are left out of the range,
                             // and initCmEnable runs before allMoisture is read.
                             if (!it.isNan && it.allMoisture > 0) {
-                                if (it.precipitationValue > minPrecipitation) {
-                                    minPrecipitation = it.precipitationValue
+                                if (it.precipitationValue > maxPrecipitation) {
+                                    maxPrecipitation = it.precipitationValue
                                 }
-                                if (it.allMoisture > minValue) {
-                                    minValue = it.allMoisture
+                                if (it.allMoisture > highest) {
+                                    highest = it.allMoisture
                                 }
-                                if (it.allMoisture < maxValue) {
-                                    maxValue = it.allMoisture
+                                if (it.allMoisture < lowest) {
+                                    lowest = it.allMoisture
                                 }
                             }
                         }
@@ -484,14 +482,14 @@ class SoilSensorGraphHelper(
                                     is40cmEnable,
                                     is50cmEnable
                             )
-                            if (it.precipitationValue > minPrecipitation) {
-                                minPrecipitation = it.precipitationValue
+                            if (it.precipitationValue > maxPrecipitation) {
+                                maxPrecipitation = it.precipitationValue
                             }
-                            if (it.maxMoisture > minValue) {
-                                minValue = it.maxMoisture
+                            if (it.maxMoisture > highest) {
+                                highest = it.maxMoisture
                             }
-                            if (it.minMoisture < maxValue) {
-                                maxValue = it.minMoisture
+                            if (it.minMoisture < lowest) {
+                                lowest = it.minMoisture
                             }
                         }
                     }
@@ -499,11 +497,11 @@ class SoilSensorGraphHelper(
             } else {
                 flowData.drawArrays.forEach {
                     if (it != null && !it.isNan) {
-                        if (it.maxTemperature > minValue) {
-                            minValue = it.maxTemperature
+                        if (it.maxTemperature > highest) {
+                            highest = it.maxTemperature
                         }
-                        if (it.minTemperature < maxValue) {
-                            maxValue = it.minTemperature
+                        if (it.minTemperature < lowest) {
+                            lowest = it.minTemperature
                         }
                     }
                 }
@@ -512,21 +510,21 @@ class SoilSensorGraphHelper(
             // This is true when the highest and lowest readings are equal. The range is then
             // widened by 5 each way so a flat series does not get zero height. Example: every
             // reading at 20 gives 15..25. With no readings at all, both collapse to the same value.
-            if (maxValue == Double.MAX_VALUE) maxValue = minValue
-            if (maxValue >= minValue) {
-                maxValue -= 5
-                minValue += 5
+            if (lowest == Double.MAX_VALUE) lowest = highest
+            if (lowest >= highest) {
+                lowest -= 5
+                highest += 5
             }
             // Example: a highest reading of 30 and a lowest of 20 differ by 10, which gives an
             // expand of 1.0, so the left axis runs 19..31.
-            val leftExpand = getLeftExpand(minValue - maxValue)
-            leftMinValue = maxValue - leftExpand
-            leftMaxValue = minValue + leftExpand
+            val leftExpand = getLeftExpand(highest - lowest)
+            leftMinValue = lowest - leftExpand
+            leftMaxValue = highest + leftExpand
             // Rounds up to the next whole unit above the largest precipitation: 2.4 gives 3, and
-            // exactly 2.0 also gives 3. When nothing raised minPrecipitation, as in temperature
+            // exactly 2.0 also gives 3. When nothing raised maxPrecipitation, as in temperature
             // mode, this is 1.
-            rightMex = Math.floor(minPrecipitation + 1)
-            rightMaxValue = roundRightMaxValue(leftMinValue, leftMaxValue, rightMin, rightMex)
+            rightMax = Math.floor(maxPrecipitation + 1)
+            rightMaxValue = roundRightMaxValue(leftMinValue, leftMaxValue, rightMin, rightMax)
         } else {
             leftMinValue = 0.0
             leftMaxValue = 10.0
