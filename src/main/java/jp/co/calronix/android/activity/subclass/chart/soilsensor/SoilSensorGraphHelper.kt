@@ -999,8 +999,8 @@ class SoilSensorGraphHelper(
             val map = HashMap<String, String>()
             // Int arithmetic: hour 167 is 601,200,000 ms, within Int range; about 596 hours would
             // overflow.
-            val dayOffset = 1000 * 60 * 60 * it
-            val date = Date(beginMill + dayOffset)
+            val hourOffset = 1000 * 60 * 60 * it
+            val date = Date(beginMill + hourOffset)
             map["day"] = date.dateFormatWithSDF(format)
             map["hour"] = date.dateFormatWithSDF("HH:mm")
             list.add(map)
