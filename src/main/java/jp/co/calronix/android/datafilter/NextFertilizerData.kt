@@ -26,21 +26,21 @@ class NextFertilizerData {
         CropAPIUtils.requestFieldRecordFertilizerList(block.id, object : SimpleCallback(context, true) {
             override fun doSuccess(tag: String, data: Any) {
                 super.doSuccess(tag, data)
-                val Adatas: List<Fertilizer> = data as List<Fertilizer>
-                val Bdatas:  ArrayList<FertilizerListItem> = ArrayList<FertilizerListItem>()
+                val fertilizers: List<Fertilizer> = data as List<Fertilizer>
+                val items:  ArrayList<FertilizerListItem> = ArrayList<FertilizerListItem>()
                 // Only the catalogue fields are copied. isRegistered and value stay null.
-                Adatas.map {
-                    val dateM = FertilizerListItem()
-                    dateM.id = it.id
-                    dateM.unit = it.unit
-                    dateM.name = it.name
-                    dateM.n = it.n
-                    dateM.p = it.p
-                    dateM.k = it.k
-                    dateM.density = it.density
-                    Bdatas.add(dateM)
+                fertilizers.map {
+                    val item = FertilizerListItem()
+                    item.id = it.id
+                    item.unit = it.unit
+                    item.name = it.name
+                    item.n = it.n
+                    item.p = it.p
+                    item.k = it.k
+                    item.density = it.density
+                    items.add(item)
                 }
-                callback.invoke(Bdatas)
+                callback.invoke(items)
             }
 
             override fun onFinish(isSuccess: Boolean) {
