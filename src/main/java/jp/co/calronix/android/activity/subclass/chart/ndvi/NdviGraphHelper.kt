@@ -36,7 +36,7 @@ class NdviGraphHelper(
     private val xOutLabel: TextView
 ) {
 
-    private var ndviChartBean = null as NdviChartBean?
+    private var ndviChartBean: NdviChartBean? = null
 
     //  左線上.
     private var leftAxis: YAxis
@@ -213,8 +213,7 @@ class NdviGraphHelper(
                 // 最も近い整数に丸める.
                 val value = Math.rint(gValue.toDouble()).toInt()
                 if (value >= 0 && value < drawArrays.size) {
-                    val i = drawArrays[value].dateString ?: ""
-                    return i
+                    return drawArrays[value].dateString ?: ""
                 }
                 // An index outside the day list, such as a label past the last day, shows the last
                 // day's date.
@@ -301,8 +300,7 @@ class NdviGraphHelper(
         lateinit var drawArrays: Array<NdviGraphData?>
         fun init(baseData: List<NdviGraphData>) {
             this.drawArrays = Array<NdviGraphData?>(baseData.size) {
-                val v = baseData[it].deepCopy()
-                v
+                baseData[it].deepCopy()
             }
         }
     }
