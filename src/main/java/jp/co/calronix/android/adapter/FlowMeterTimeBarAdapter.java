@@ -19,7 +19,7 @@ import jp.co.calronix.android.widget.RegularStyleTextView;
  * footer layout, and date is read with the adapter position, so it must have an entry for every
  * row.
  */
-public class FlowMeterTimeBarAdapter extends Rvdatper<List<Double>> {
+public class FlowMeterTimeBarAdapter extends RvAdapter<List<Double>> {
     private static final int TYPE_FOOTER = 0;
     private static final int TYPE_ITEM = 1;
     private List<String> date;

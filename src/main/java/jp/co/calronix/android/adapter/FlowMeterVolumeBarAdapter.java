@@ -15,7 +15,7 @@ import jp.co.calronix.android.widget.RegularStyleTextView;
 /**
  * 流量計の棒グラフ
  */
-public class FlowMeterVolumeBarAdapter extends Rvdatper<IrrigationBarBean> {
+public class FlowMeterVolumeBarAdapter extends RvAdapter<IrrigationBarBean> {
 
     /**
      * Position 0 uses the bottom layout (TYPE_FOOTER) and position 8 uses the top layout

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 /**
- * Base holder of the Rvdatper adapters. The constructor binds the
+ * Base holder of the RvAdapter adapters. The constructor binds the
  * subclass's @BindView fields, and the last bound position and item stay readable for click
  * listeners.
  */

@@ -16,14 +16,14 @@ import java.util.List;
  * Base adapter. Subclasses supply the layout and holder per view type. Full binds go to
  * onAttachData and payload binds go to onChanData.
  */
-public abstract class Rvdatper<T> extends RecyclerView.Adapter<RvViewHolder<T>> {
+public abstract class RvAdapter<T> extends RecyclerView.Adapter<RvViewHolder<T>> {
 
     protected Context mContext;
     protected LayoutInflater mInflater;
     private List<T> datas = new ArrayList<>();
     private boolean load = false;
 
-    public Rvdatper(Context context) {
+    public RvAdapter(Context context) {
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
     }
