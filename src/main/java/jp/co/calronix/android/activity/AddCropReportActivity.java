@@ -512,7 +512,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                 if (mediaItem.getMediaType().equals("photos")) {
                     try {
                         byte[] bytes = response.getRawResponse().body().bytes();
-                        Glide.with((Context) mContext).asBitmap().load(bytes).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(mContext).asBitmap().load(bytes).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 String mediaFileName = ImageCache.getMediaCacheFileName(mContext, mediaItem.getMediaType());
@@ -839,7 +839,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                                     byte[] bytes = response.getRawResponse().body().bytes();
                                     // This step always decodes as a bitmap, so only photos can
                                     // pass through the download path.
-                                    Glide.with((Context) mContext).asBitmap().load(bytes).into(new SimpleTarget<Bitmap>() {
+                                    Glide.with(mContext).asBitmap().load(bytes).into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             String mediaFileName = ImageCache.getMediaCacheFileName(mContext, mediaItem.getMediaType());

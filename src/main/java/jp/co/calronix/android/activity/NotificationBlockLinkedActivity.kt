@@ -6,7 +6,6 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import java.io.Serializable
 import java.util.TimeZone
 
 import jp.co.calronix.android.adapter.NotificationBlockLinkedAdapter
@@ -33,8 +32,7 @@ class NotificationBlockLinkedActivity : BaseActivity(), AnalyticsUtils.Analytics
         fun start(context: Context, block: Block) {
             val intent = Intent(context, NotificationBlockLinkedActivity::class.java)
             val bundle = Bundle()
-            // The cast throws ClassCastException if Block does not implement Serializable.
-            bundle.putSerializable("block", block as Serializable)
+            bundle.putSerializable("block", block)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }

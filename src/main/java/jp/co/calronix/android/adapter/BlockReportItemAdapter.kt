@@ -232,8 +232,8 @@ class BlockReportItemAdapter(private val context: Context) : RecyclerView.Adapte
                             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                             recyclerView.adapter = LikeListAdapter(recyclerView.context, it)
                         }
-                        (holder as ContentViewHolder).popupWindow?.contentView = contentView
-                        (holder as ContentViewHolder).popupWindow?.showAsDropDown((holder as ContentViewHolder).tvLikeCount, 0, 0)
+                        contentHolder.popupWindow?.contentView = contentView
+                        contentHolder.popupWindow?.showAsDropDown(contentHolder.tvLikeCount, 0, 0)
                     }
                 }
             }
@@ -307,8 +307,8 @@ class BlockReportItemAdapter(private val context: Context) : RecyclerView.Adapte
                             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
                             recyclerView.adapter = LikeListAdapter(recyclerView.context, it)
                         }
-                        (holder as ResponseViewHolder).popupWindow?.contentView = contentView
-                        (holder as ResponseViewHolder).popupWindow?.showAsDropDown((holder as ResponseViewHolder).tvLikeCount, 0, 0)
+                        responseHolder.popupWindow?.contentView = contentView
+                        responseHolder.popupWindow?.showAsDropDown(responseHolder.tvLikeCount, 0, 0)
                     }
                 }
             }

@@ -3,7 +3,6 @@ package jp.co.calronix.android.fragment.dispatch
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 
 import java.util.TimeZone
 
@@ -177,7 +176,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
             Type.Top -> {
                 val f = NoticeCenterFragment.newInstance(this)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(layoutId, f as Fragment, "_notice")
+                    .add(layoutId, f, "_notice")
                     .commitAllowingStateLoss()
                 // commitAllowingStateLoss only schedules the transaction, so display(true) runs
                 // before the fragment is attached. The commit also proceeds after the activity has
@@ -188,7 +187,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
             Type.SoilMoisture -> {
                 val soil = NoticeCenterSoilMoistureFragment.newInstance(this, soilNoticeBean)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(layoutId, soil as Fragment, "_notice")
+                    .add(layoutId, soil, "_notice")
                     .commitAllowingStateLoss()
                 soil.display(true)
                 noticeCenterSoilMoistureFragment = soil
@@ -197,7 +196,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
                 val satellite =
                     NoticeCenterSatelliteFragment.newInstance(this, satellitePhotoList)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(layoutId, satellite as Fragment, "_notice")
+                    .add(layoutId, satellite, "_notice")
                     .commitAllowingStateLoss()
                 satellite.display(true)
                 noticeCenterSatelliteFragment = satellite
@@ -205,7 +204,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
             Type.Detail -> {
                 val detail = NoticeCenterDetailFragment.newInstance(this, noticeCenterBean)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(layoutId, detail as Fragment, "_notice")
+                    .add(layoutId, detail, "_notice")
                     .commitAllowingStateLoss()
                 detail.display(true)
                 noticeCenterDetailFragment = detail
@@ -214,7 +213,7 @@ class NoticeCenterFragmentDispatcher(val activity: AppCompatActivity) {
                 val disease =
                     NoticeCenterDiseaseFragment.newInstance(this, diseaseNoticeBeanItem)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(layoutId, disease as Fragment, "_notice")
+                    .add(layoutId, disease, "_notice")
                     .commitAllowingStateLoss()
                 disease.display(true)
                 noticeCenterDiseaseFragment = disease
