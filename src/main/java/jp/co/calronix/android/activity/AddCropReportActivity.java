@@ -476,8 +476,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                 fileType = mediaItem.getMediaType();
 
                 showLoading();
-                String finalMediaId = mediaId;
-                NetworkUtils.getInstance().requestScoutGetFile(finalMediaId, fileType, new SimpleCallback(mContext, false) {
+                NetworkUtils.getInstance().requestScoutGetFile(mediaId, fileType, new SimpleCallback(mContext, false) {
 
                     @Override
                     public void doSuccess(String tag, Object o) {

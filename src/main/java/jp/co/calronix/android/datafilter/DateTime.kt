@@ -82,8 +82,7 @@ class DateTime(
     fun clone(): DateTime {
         val newDate = Date()
         newDate.time = baseUTC.time
-        val newDateTime = DateTime(newDate, timeZoneString)
-        return newDateTime
+        return DateTime(newDate, timeZoneString)
     }
 
     /**
@@ -123,8 +122,7 @@ class DateTime(
         // The offset comes before the snap, so the start is the beginning of the shifted day.
         val start = startDt.offsetDay(offsetDaysFromNowForStartDate).setDayStartTime()
         val end = this.clone().offsetDay(offsetDaysFromNowForEndDate).setDayEndTime()
-        val range = RangeDateTime(start.date, end.date, timeZoneString)
-        return range
+        return RangeDateTime(start.date, end.date, timeZoneString)
     }
 
     fun getRangeDateListByWeekIndex(weekIndex: Int): ArrayList<RangeDateTime>{

@@ -44,8 +44,7 @@ public class Utils {
             if(base64Photo.contains(",")){
                 base64Photo = base64Photo.substring(base64Photo.indexOf(",")+1);
             }
-            byte[] photoBytes = Base64.decode(base64Photo, Base64.DEFAULT);
-            return photoBytes;
+            return Base64.decode(base64Photo, Base64.DEFAULT);
         }
         return null;
     }
@@ -215,12 +214,10 @@ public class Utils {
         // ("", "yamada") gives "Y".
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(firstName)) {
-            String fn = firstName;
-            sb.append(fn.charAt(0));
+            sb.append(firstName.charAt(0));
         }
         if (!TextUtils.isEmpty(lastName)) {
-            String ln = lastName;
-            sb.append(ln.charAt(0));
+            sb.append(lastName.charAt(0));
         }
         return sb.toString().toUpperCase();
     }

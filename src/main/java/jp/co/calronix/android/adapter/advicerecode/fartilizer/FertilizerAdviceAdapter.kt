@@ -172,8 +172,7 @@ class FertilizerAdviceAdapter(
             // Tapping a date switches the inner screen to ViewField for that date. The !! throws
             // if the item has no date string.
             holder.fertilizerDate.setOnClickListener {
-                val fragment = parent.parent
-                fragment?.changeInnerScreen(
+                parent.parent?.changeInnerScreen(
                     FertilizerAdviceFragment.ScreenType.ViewField,
                     data?.dateYMDString!!
                 )

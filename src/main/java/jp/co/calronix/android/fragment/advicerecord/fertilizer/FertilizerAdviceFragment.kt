@@ -926,8 +926,7 @@ class FertilizerAdviceFragment : BaseFragment() {
 
             binding.amountRegisterByNpkBinding?.npkUnit?.text = UnitChanger.changeUnit(UnitChanger.Type.Fertilizer, "kg/ha")
             binding.amountRegisterByNpkBinding?.npkValue?.setOnClickListener {
-                var currentText = binding.amountRegisterByNpkBinding?.npkValue?.text
-                IrrigationPickerDialog.newInstance("kg/ha", currentText.toString(), AmountRegisterByNpkPickerCallback(this))
+                IrrigationPickerDialog.newInstance("kg/ha", binding.amountRegisterByNpkBinding?.npkValue?.text.toString(), AmountRegisterByNpkPickerCallback(this))
                     .show(childFragmentManager, "IrrigationPickerDialog")
             }
 

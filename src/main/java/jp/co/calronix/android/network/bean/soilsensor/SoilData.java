@@ -446,7 +446,6 @@ public class SoilData implements Serializable {
     public SoilData deepCopy() {
         Gson gson = new Gson();
         String jsonString = gson.toJson(this);
-        SoilData newObj = gson.fromJson(jsonString, SoilData.class);
-        return newObj;
+        return gson.fromJson(jsonString, SoilData.class);
     }
 }

@@ -1219,8 +1219,7 @@ class SoilSensorGraphHelper(
             this.drawArrays = arrayOfNulls<SoilData?>(baseData.size)
             val size = baseData.size
             for (index in 0..(size - 1)) {
-                val item = baseData[index].deepCopy()
-                this.drawArrays[index] = item
+                this.drawArrays[index] = baseData[index].deepCopy()
             }
         }
     }
