@@ -1182,8 +1182,8 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A result for 1007 carries the chosen position under "latLng".
-        if (requestCode == 1007) {
+        // A result from SelectReportLatLngActivity carries the chosen position under "latLng".
+        if (requestCode == SelectReportLatLngActivity.ACTION_SELECT_REPORT_LATLNG) {
 
             if (data != null) {
                 latLng = data.getParcelableExtra("latLng");
@@ -1203,7 +1203,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
                     requestSaveScout();
                 }
             }
-        } else if (requestCode == 1008) {
+        } else if (requestCode == MoveClipActivity.ACTION_MEDIA_CALIPER) {
             if (data != null) {
                 String videoPath = data.getStringExtra("moveFile");
                 long videoSize = FileUtils.getFileSize(videoPath);

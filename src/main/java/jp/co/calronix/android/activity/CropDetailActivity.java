@@ -568,8 +568,8 @@ public class CropDetailActivity extends BaseActivity
         switch (requestCode) {
             // After these results the current day is reloaded without refitting the camera.
             // Nothing happens if the map is not ready yet.
-            case 1001:
-            case 1002:
+            case ReportDetailActivity.ACTION_REPORT_DETAIL:
+            case AddCropReportActivity.ACTION_CREATE_REPORT:
                 if (mMap != null) {
                     requestBlock(selectedDaily, false);
                 }

@@ -368,7 +368,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10010 && data != null) {
+        if (requestCode == CropDetailActivity.ACTION_CROP_DETAIL && data != null) {
             // -1 means all fields. A concrete group also updates the list's selection, with no
             // child selected.
             int groupPosition = data.getIntExtra("selectedGroup", -1);

@@ -94,7 +94,7 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
         returnObject = AnalyticsUtils.Screen.INSTANCE.getReturnScreenObject();
         controllerView.setListener(this);
         mediaFile = getIntent().getStringExtra("mediaFile");
-        textureView.setScaleType(3);
+        textureView.setScaleType(GLTextureView.FIT_CENTER);
         textureView.setSurfaceTextureListener(this);
 
         showMoveThumbs();

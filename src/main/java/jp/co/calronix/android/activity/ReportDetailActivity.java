@@ -455,8 +455,8 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returning from request 1002 with "edited" set closes this screen as well.
-        if (requestCode == 1002
+        // Returning from the report edit with "edited" set closes this screen as well.
+        if (requestCode == AddCropReportActivity.ACTION_CREATE_REPORT
                 && data != null && data.getBooleanExtra("edited", false)) {
             onBackPressed();
         }

@@ -77,7 +77,7 @@ public class ShowMovesDialog extends BaseDialogFragment implements MediaPlayer.O
         dialog.setContentView(root);
         dialog.setCanceledOnTouchOutside(false);
         setStatusBarHeight(root.findViewById(R.id.v_status_bar));
-        textureView.setScaleType(3);
+        textureView.setScaleType(GLTextureView.FIT_CENTER);
         // Player creation waits for onSurfaceTextureAvailable, because the player draws into this
         // texture.
         textureView.setSurfaceTextureListener(this);

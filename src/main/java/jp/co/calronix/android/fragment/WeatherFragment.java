@@ -163,7 +163,7 @@ public class WeatherFragment extends BaseFragment {
             if (mBlock != null && initCalled) {
                 // Frame mode 1 is today's forecast and mode 2 is a past day, the same rule as in
                 // init.
-                vFrame.setFrameMode((TextUtils.isEmpty(selectedDaily) ? 1 : 2));
+                vFrame.setFrameMode(TextUtils.isEmpty(selectedDaily) ? TriangleFooterLayout.FRAME_MODE_WEATHER_TODAY : TriangleFooterLayout.FRAME_MODE_WEATHER_HISTORY);
                 if (selectedDaily.equals("")) {
                     lvWeatherToday.setVisibility(View.VISIBLE);
                     lvWeatherHistory.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class WeatherFragment extends BaseFragment {
         fourDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -345600000L);
         fiveDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -432000000L);
         sixDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -518400000L);
-        vFrame.setFrameMode((TextUtils.isEmpty(selectedDaily) ? 1 : 2));
+        vFrame.setFrameMode(TextUtils.isEmpty(selectedDaily) ? TriangleFooterLayout.FRAME_MODE_WEATHER_TODAY : TriangleFooterLayout.FRAME_MODE_WEATHER_HISTORY);
 
         lvTodayHour.setPageMargin(ScreenUtils.getScalePxValue(20));
         // Keeps up to six pages on each side of the current one alive.

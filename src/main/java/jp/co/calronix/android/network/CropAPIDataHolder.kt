@@ -73,7 +73,7 @@ object CropAPIDataHolder{
                 // The bound is strict: exactly 3600000 ms later gives false, 3600001 ms gives
                 // true.
                 return old.hash == new.hash &&
-                        old.timestamp + 3600000L < new.timestamp
+                        old.timestamp + Kt.DateUtils.ONE_HOUR_MILLIS < new.timestamp
             }
         }
     }
