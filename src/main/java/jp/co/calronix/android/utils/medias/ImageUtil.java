@@ -14,13 +14,15 @@ import jp.co.calronix.android.base.BaseApplication;
 public class ImageUtil {
 
     /**
-     * Writes the bitmap to path as a JPEG. A failed write is only logged.
+     * Writes the bitmap to path as a JPEG and tells whether it was written. A failed write is
+     * logged.
      */
-    public static void saveBitmap(Bitmap bitmap, String path) {
+    public static boolean saveBitmap(Bitmap bitmap, String path) {
         try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -29,14 +31,7 @@ public class ImageUtil {
      */
     public static String saveMediaThumb(Bitmap bitmap) {
         File file = new File(BaseApplication.getContext().getCacheDir(), "thumb_" + System.currentTimeMillis() + ".jpg");
-        boolean saved;
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            saved = false;
-        }
-        if (!saved) {
+        if (!saveBitmap(bitmap, file.getAbsolutePath())) {
             file.delete();
             return null;
         }
