@@ -210,15 +210,9 @@ public class WeatherFragment extends BaseFragment {
         } else {
             mTimeZone = TimeZone.getTimeZone("GMT+00:00");
         }
-        // Each offset is a whole number of 24 h days in ms; for example, 259200000 = 3 × 86400000.
         // The six strings are the dates 1 to 6 days ago in mTimeZone. They are first computed here,
         // at init time, and recomputed before the buckets are built or read.
-        oneDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -86400000L);
-        twoDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -172800000L);
-        threeDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -259200000L);
-        fourDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -345600000L);
-        fiveDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -432000000L);
-        sixDayAgoDateStr = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -518400000L);
+        refreshDayAgoDateStrs();
         vFrame.setFrameMode(TextUtils.isEmpty(selectedDaily) ? TriangleFooterLayout.FRAME_MODE_WEATHER_TODAY : TriangleFooterLayout.FRAME_MODE_WEATHER_HISTORY);
 
         lvTodayHour.setPageMargin(ScreenUtils.getScalePxValue(20));
@@ -351,6 +345,10 @@ public class WeatherFragment extends BaseFragment {
         calculationHistoryStatus();
     }
 
+    /**
+     * Recomputes the six day strings when yesterday's date in mTimeZone has changed. Each offset
+     * is a whole number of 24 h days in ms; for example, 259200000 = 3 × 86400000.
+     */
     private boolean refreshDayAgoDateStrs() {
         String oneDay = Kt.DateUtils.Factory.INSTANCE.getDateStrWithInterval(mTimeZone, -86400000L);
         if (Objects.equals(oneDay, oneDayAgoDateStr)) {
