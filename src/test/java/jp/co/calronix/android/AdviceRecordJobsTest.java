@@ -337,13 +337,19 @@ public class AdviceRecordJobsTest extends AppTestBase {
         return rows(rows(frames).get(frame).findViewById(R.id.date_item_list)).get(day);
     }
 
+    /** The records' fertilizer tab, once its week has loaded. */
+    static RecyclerView fertilizerWeek(View records) {
+        tap(records, R.id.tab_fertilizer);
+        RecyclerView list = records.findViewById(R.id.date_view_list);
+        idleUntil("fertilizer week", () -> list.getAdapter() != null);
+        return list;
+    }
+
     @Test
     public void fertilizerRecordsAreAddedAndRemoved() {
         CropDetailActivity detail = openBlock("B-1");
         View records = openRecords(detail);
-        tap(records, R.id.tab_fertilizer);
-        RecyclerView list = records.findViewById(R.id.date_view_list);
-        idleUntil("fertilizer week", () -> list.getAdapter() != null);
+        RecyclerView list = fertilizerWeek(records);
         assertEquals(0, rows(list).size());
         assertEquals("0.0", text(records, R.id.n_value));
 
@@ -390,11 +396,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
 
     @Test
     public void copiedPlanOfADayWithoutAdviceOpensThePickerOnZero() {
-        CropDetailActivity detail = openBlock("A-1");
-        View records = openRecords(detail);
-        tap(records, R.id.tab_fertilizer);
-        RecyclerView list = records.findViewById(R.id.date_view_list);
-        idleUntil("fertilizer week", () -> list.getAdapter() != null);
+        RecyclerView list = fertilizerWeek(openRecords(openBlock("A-1")));
         tap(rows(list).get(0), R.id.copy_plan);
         tap(day(list, 0, 0), R.id.record_amount);
         tap(latestDialog(), R.id.value);
