@@ -395,6 +395,7 @@ public class ReportJobsTest extends AppTestBase {
     public void readReportShowsTextAuthorMediaAndReplies() throws Exception {
         apiAs("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", png(cacheFile("leaf.png")));
         apiAs("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", mp4(cacheFile("leaf.mp4")));
+        apiAs("owner", "owner-pass-1", "/scout/savefile", "scoutsId", SEEDED_ALERT, "file", mp4(cacheFile("note.m4a")), "voiceLength", "6");
         ReportDetailActivity detail = openSeededAlert();
         RecyclerView list = detail.findViewById(R.id.rl_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -406,6 +407,7 @@ public class ReportJobsTest extends AppTestBase {
                 text(content, R.id.tv_soil_status_level));
         assertEquals("1", text(content, R.id.tv_img_count));
         assertEquals("1", text(content, R.id.tv_video_count));
+        assertEquals("1", text(content, R.id.tv_voice_count));
         assertEquals("Looks like blast. Spray this week.", text(row(list, 1), R.id.tv_content));
 
         RecyclerView media = content.findViewById(R.id.rl_media);
@@ -413,6 +415,10 @@ public class ReportJobsTest extends AppTestBase {
         idleUntil("photo gallery", () -> detail.getSupportFragmentManager().findFragmentByTag("showPhotos") != null);
         row(media, 1).performClick();
         idleUntil("video player", () -> detail.getSupportFragmentManager().findFragmentByTag("_showVoices") != null);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("_showVoices")).dismiss();
+        idleUntil("video closed", () -> detail.getSupportFragmentManager().findFragmentByTag("_showVoices") == null);
+        row(media, 2).performClick();
+        idleUntil("voice player", () -> detail.getSupportFragmentManager().findFragmentByTag("_showVoices") != null);
     }
 
     @Test

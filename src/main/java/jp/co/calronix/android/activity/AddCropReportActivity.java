@@ -546,7 +546,7 @@ public class AddCropReportActivity extends BaseActivity implements SelectImageDi
     private void onShowMedia(String mediaType, String filePath) {
         // Posted to the handler because callers may be on a background thread.
         mHandler.post(() -> {
-            if (!mediaType.equals("photos") && mediaType.equals("movies")) {
+            if (!mediaType.equals("photos")) {
                 ShowMovesDialog.newInstance(filePath).show(getSupportFragmentManager(), "_showVoices");
             }
         });

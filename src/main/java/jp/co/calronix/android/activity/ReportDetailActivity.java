@@ -366,7 +366,7 @@ public class ReportDetailActivity extends BaseActivity implements SelectConfirmD
 
     private void onShowMedia(String type, String filePath) {
         mHandler.post(() -> {
-            if (type.equals("movies")) {
+            if (type.equals("movies") || type.equals("voices")) {
                 ShowMovesDialog.newInstance(filePath).show(getSupportFragmentManager(), "_showVoices");
             }
         });
