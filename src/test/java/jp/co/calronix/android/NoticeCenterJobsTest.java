@@ -151,6 +151,28 @@ public class NoticeCenterJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aRowReusedForAnotherKindOfNoticeShowsAndOpensOnlyItsOwn() {
+        HomeActivity home = signIn();
+        RecyclerView list = openNoticeCenter(home);
+        List<NoticeCenterBean> notices = notices(list);
+        int scout = indexOf(notices, 1), satellite = indexOf(notices, 2), other = indexOf(notices, 3);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        View row = holder.itemView;
+        adapter.bindViewHolder(holder, scout);
+        adapter.bindViewHolder(holder, satellite);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.satellite_date).getVisibility());
+        adapter.bindViewHolder(holder, other);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.report_date).getVisibility());
+        adapter.bindViewHolder(holder, scout);
+        for (int id : new int[]{R.id.report_date, R.id.report_field_icon, R.id.report_block_name, R.id.tv_like_image, R.id.tv_like_count, R.id.list_transit_frame})
+            assertEquals(row.getResources().getResourceEntryName(id), View.VISIBLE, row.findViewById(id).getVisibility());
+        row.findViewById(R.id.list_item_frame).performClick();
+        idleFor(500);
+        assertTrue("the notice it showed before stays closed", home.findViewById(R.id.detail_title) == null || !home.findViewById(R.id.detail_title).isShown());
+    }
+
+    @Test
     public void soilPanelFiltersAndOpensSensorChartDiseasePanelListsAlerts() {
         HomeActivity home = signIn();
         openNoticeCenter(home);

@@ -154,12 +154,15 @@ class NotificationBlockLinkedAdapter(
         }
 
         // 所属ブロック
+        holder.reportFieldIcon.visibility = View.VISIBLE
+        holder.reportBlockName.visibility = View.VISIBLE
         holder.reportBlockName.text = item.blockName
 
         // タイトル表示
         holder.reportType.text = NoticeCenter.getNoticeTypeString(context, item)
 
         // 時間
+        holder.reportDate.visibility = View.VISIBLE
         holder.reportDate.text = NoticeCenter.getNoticeDateString(item.datetime, block?.timezoneId ?: TimeZone.getDefault().id)
         holder.satelliteDate.visibility = View.GONE
 
@@ -188,6 +191,8 @@ class NotificationBlockLinkedAdapter(
         }
 
         // like ボタン
+        holder.tvLikeImage.visibility = View.VISIBLE
+        holder.tvLikeCount.visibility = View.VISIBLE
         holder.flLikeImage.setOnClickListener {
             // The requested state is the opposite of the current one. Local state flips only in
             // the callback, so the icon changes after the server replies. A null count becomes 0.
@@ -222,6 +227,8 @@ class NotificationBlockLinkedAdapter(
         }
 
         // 作物詳細へ遷移して既読表示にする
+        holder.listTransitFrame.visibility = View.VISIBLE
+        holder.listItemFrame.setOnClickListener(null)
         holder.listTransitFrame.setOnClickListener {
             // The row is marked read locally and restyled at once, without a server call or a
             // rebind. The two schemes must match the read branch above.
@@ -248,6 +255,7 @@ class NotificationBlockLinkedAdapter(
         // 時間
         holder.reportDate.visibility = View.GONE
         // The date goes in satelliteDate here; reportDate is hidden.
+        holder.satelliteDate.visibility = View.VISIBLE
         holder.satelliteDate.text = NoticeCenter.getNoticeDateString(item.datetime, block?.timezoneId ?: TimeZone.getDefault().id)
 
         // 本文
@@ -307,6 +315,7 @@ class NotificationBlockLinkedAdapter(
         }
 
         // 時間
+        holder.reportDate.visibility = View.VISIBLE
         holder.reportDate.text = NoticeCenter.getNoticeDateString(item.datetime,
             if (block != null) block.timezoneId ?: TimeZone.getDefault().id else TimeZone.getDefault().id
         )
