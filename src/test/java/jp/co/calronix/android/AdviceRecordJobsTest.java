@@ -472,6 +472,9 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertFalse("no N in Liquid-K", rows(chose).get(2).findViewById(R.id.radio_button).isShown());
         tap(fertilizer, R.id.chose_fertilizer_next_button);
         assertEquals("Please select a fertilizer.", toast());
+        tap(rows(chose).get(0), R.id.radio_button);                 // Urea, then back: NPK still replaces the seeded NPK day
+        next(fertilizer, R.id.chose_fertilizer_next_button, R.id.date_change_list);
+        next(fertilizer, R.id.date_back_button, R.id.chose_fertilizer_list);
         tap(rows(chose).get(1), R.id.radio_button);
         next(fertilizer, R.id.chose_fertilizer_next_button, R.id.date_change_list);
         assertEquals(Arrays.asList("10.0", "10.0", "10.0"), Arrays.asList(text(fertilizer, R.id.n_value), text(fertilizer, R.id.p_value), text(fertilizer, R.id.k_value)));

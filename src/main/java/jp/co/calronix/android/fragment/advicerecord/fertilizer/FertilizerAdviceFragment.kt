@@ -515,6 +515,8 @@ class FertilizerAdviceFragment : BaseFragment() {
                         // selected leave the field result.
                         fertilizerFieldResult?.adviceRecodeList = list
                     } else {
+                        // Starts from the week's advice again, which a pass before Back replaced.
+                        fertilizerResult = baseFertilizerResult?.clone()
                         fertilizerListItem?.forEach { item ->
                             if(item.isRegistered == true && item.value != null) {
                                 // Same percent × amount × density / 100 rule as the field branch.
@@ -1035,6 +1037,8 @@ class FertilizerAdviceFragment : BaseFragment() {
 
                     parent?.updateNpkHeader(nSum.toString(), pSum.toString(), kSum.toString())
                 } else {
+                    // Starts from the week's advice again, which a pass before Back replaced.
+                    parent?.fertilizerResult = parent?.baseFertilizerResult?.clone()
                     var fertilizerItem: NextFertilizerData.FertilizerListItem? = parent?.fertilizerListItem?.get(selectPosition)
                     var value = 0.0
                     if(fertilizerItem != null) {
