@@ -247,7 +247,8 @@ public class AdviceRecordJobsTest extends AppTestBase {
     }
 
     @Test
-    public void irrigationDayShowsEveryBlockOfThePlan() {
+    public void irrigationDayShowsEveryBlockOfThePlan() throws Exception {
+        zone("64f000000000000000000003", "America/Sao_Paulo");              // B-1 west of UTC: records and titles keep their day
         CropDetailActivity detail = openBlock("B-1");
         View records = openRecords(detail);
         tap(records, R.id.tab_irrigation);
@@ -277,8 +278,10 @@ public class AdviceRecordJobsTest extends AppTestBase {
         for (View row : rows(adviceList)) assertTrue(text(row, R.id.advice_amount).matches("[0-9]+\\.[0-9]mm"));
         assertEquals(Arrays.asList("Add", "Add"), column(adviceList, R.id.record_amount));
         tap(advice, R.id.input_week);
+        assertEquals(text(advice, R.id.start_date), text(latestDialog(), R.id.title));
         enter("4", "0");
         idleUntil("field average", () -> column(adviceList, R.id.record_amount).equals(Arrays.asList("4.0mm", "4.0mm")));
+        zone("64f000000000000000000003", "Asia/Tokyo");
     }
 
     /** The records' irrigation week and today's day view are labelled with the day number, month and weekday of the block's zone. */
@@ -298,15 +301,20 @@ public class AdviceRecordJobsTest extends AppTestBase {
         assertEquals(day, text(records, R.id.start_date));
     }
 
+    /** Moves the block to that time zone in the stand-in. */
+    static void zone(String blockId, String zoneId) throws Exception {
+        Object block = ((Map<?, ?>) CropDetailJobsTest.get(CropDetailJobsTest.get(server, "store"), "blocks")).get(blockId);
+        Field zone = block.getClass().getDeclaredField("timezoneId");
+        zone.setAccessible(true);
+        zone.set(block, zoneId);
+    }
+
     @Test
     public void daysAreLabelledInTheBlocksTimeZone() throws Exception {
         TimeZone device = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         try {
-            Object b2 = ((Map<?, ?>) CropDetailJobsTest.get(CropDetailJobsTest.get(server, "store"), "blocks")).get("64f000000000000000000004");
-            Field zone = b2.getClass().getDeclaredField("timezoneId");
-            zone.setAccessible(true);
-            zone.set(b2, "America/Sao_Paulo");
+            zone("64f000000000000000000004", "America/Sao_Paulo");
             HomeActivity home = signIn();
             assertDaysIn(ZoneId.of("Asia/Tokyo"), openBlock(home, "B-1"));
             assertDaysIn(ZoneId.of("America/Sao_Paulo"), openBlock(home, "B-2"));
@@ -346,7 +354,8 @@ public class AdviceRecordJobsTest extends AppTestBase {
     }
 
     @Test
-    public void fertilizerRecordsAreAddedAndRemoved() {
+    public void fertilizerRecordsAreAddedAndRemoved() throws Exception {
+        zone("64f000000000000000000003", "America/Sao_Paulo");              // B-1 west of UTC: a day's rows keep their day
         CropDetailActivity detail = openBlock("B-1");
         View records = openRecords(detail);
         RecyclerView list = fertilizerWeek(records);
@@ -392,6 +401,7 @@ public class AdviceRecordJobsTest extends AppTestBase {
         tap(records, R.id.tab_weather);
         tap(records, R.id.tab_fertilizer);
         idleUntil("removed record", () -> rows(list).isEmpty() && text(records, R.id.n_value).equals("0.0"));
+        zone("64f000000000000000000003", "Asia/Tokyo");
     }
 
     @Test

@@ -84,7 +84,7 @@ class NextFertilizerData {
                 // every entry inside one range shows the same title and day.
                 for (rangeCal in rangeDateList) {
                     fertilizerBean.ferAdvVoList?.map { item ->
-                        val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
+                        val voDate = Kt.DateUtils.dateFormat(item.date, block.timezoneId)!!
                         if (rangeCal.isInRange(voDate)) {
                             item.infos?.map {
                                 val amountListItem = FertilizerAmountListItem()
@@ -201,7 +201,7 @@ class NextFertilizerData {
                             it.blockId?.let { amountListItem.blockId = it }
                             it.blockName?.let { amountListItem.title = it }
                             it.date?.let {
-                                val voDate = Kt.DateUtils.Convert.getYMDdate(it, "UTC")
+                                val voDate = Kt.DateUtils.Convert.getYMDdate(it, block.timezoneId)
                                 amountListItem.date = voDate
                                 amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             }
@@ -243,7 +243,7 @@ class NextFertilizerData {
                             val amountListItem = FertilizerAmountListItem()
                             amountListItem.blockId = pair.first
                             amountListItem.title = pair.second
-                            val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, "UTC")
+                            val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, block.timezoneId)
                             amountListItem.date = voDate
                             amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             amountListItem.unit = ferWeekItem.unit
@@ -259,7 +259,7 @@ class NextFertilizerData {
                     val amountListItem = FertilizerAmountListItem()
                     amountListItem.blockId = it.first
                     amountListItem.title = it.second
-                    val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, "UTC")
+                    val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, block.timezoneId)
                     amountListItem.date = voDate
                     amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                     amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""
@@ -313,7 +313,7 @@ class NextFertilizerData {
                 val recodeList: ArrayList<FertilizerWeekListItem> = ArrayList() //一週間の施肥recodeリスト
                 for (rangeCal in rangeDateList) {
                     fertilizerBean.ferAdvVoList?.map { item ->
-                        val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
+                        val voDate = Kt.DateUtils.dateFormat(item.date, block.timezoneId)!!
                         if (rangeCal.isInRange(voDate)) {
                             item.infos?.map {
                                 val amountListItem = FertilizerAmountListItem()
@@ -349,7 +349,7 @@ class NextFertilizerData {
                     // dated within the range. It adds a row of its own only when none of them
                     // matches.
                     fertilizerBean.ferActVoList?.map { item ->
-                        val voDate = Kt.DateUtils.dateFormat(item.date, true)!!
+                        val voDate = Kt.DateUtils.dateFormat(item.date, block.timezoneId)!!
                         if (rangeCal.isInRange(voDate)) {
                             item.infos?.map {
                                 var isNotContainedsourceList = true
@@ -481,7 +481,7 @@ class NextFertilizerData {
                             it.blockId?.let { amountListItem.blockId = it }
                             it.blockName?.let { amountListItem.title = it }
                             it.date?.let {
-                                val voDate = Kt.DateUtils.Convert.getYMDdate(it, "UTC")
+                                val voDate = Kt.DateUtils.Convert.getYMDdate(it, block.timezoneId)
                                 amountListItem.date = voDate
                                 amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             }
@@ -506,7 +506,7 @@ class NextFertilizerData {
                             it.blockId?.let { amountListItem.blockId = it }
                             it.blockName?.let { amountListItem.title = it }
                             it.date?.let {
-                                val voDate = Kt.DateUtils.Convert.getYMDdate(it, "UTC")
+                                val voDate = Kt.DateUtils.Convert.getYMDdate(it, block.timezoneId)
                                 amountListItem.date = voDate
                                 amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             }
@@ -540,7 +540,7 @@ class NextFertilizerData {
                             val amountListItem = FertilizerAmountListItem()
                             amountListItem.blockId = pair.first
                             amountListItem.title = pair.second
-                            val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, "UTC")
+                            val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, block.timezoneId)
                             amountListItem.date = voDate
                             amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                             amountListItem.unit = ferWeekItem.unit
@@ -557,7 +557,7 @@ class NextFertilizerData {
                     val amountListItem = FertilizerAmountListItem()
                     amountListItem.blockId = it.first
                     amountListItem.title = it.second
-                    val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, "UTC")
+                    val voDate = Kt.DateUtils.Convert.getYMDdate(dateString, block.timezoneId)
                     amountListItem.date = voDate
                     amountListItem.dateYMDString = Kt.DateUtils.dateFormatWithSDF(voDate,"yyyyMMdd",TimeZone.getTimeZone(block.timezoneId))
                     amountListItem.weather = fertilizerBean.weatherMarkDTOList?.firstOrNull()?.weatherDescriptor?:""

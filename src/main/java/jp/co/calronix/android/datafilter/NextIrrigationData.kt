@@ -184,7 +184,7 @@ class NextIrrigationData(
             // If several entries fall on the same day, the last one in the list wins. Entries
             // whose date cannot be parsed are skipped.
             data.irrAdvVo?.forEach { x->
-                val date=Kt.DateUtils.dateFormat(x.date,true)
+                val date=Kt.DateUtils.dateFormat(x.date,timeZoneString)
                 if(date != null && it.isInRange(date)){
                     if(unit == "mm") {
                         item.value = x.amount
@@ -195,7 +195,7 @@ class NextIrrigationData(
                 }
             }
             data.irrActVo?.forEach { x->
-                val date=Kt.DateUtils.dateFormat(x.date,true)
+                val date=Kt.DateUtils.dateFormat(x.date,timeZoneString)
                 if(date != null && it.isInRange(date)){
                     if(unit == "mm") {
                         item.recordValue = x.amount

@@ -307,7 +307,7 @@ class IrrigationFragment : BaseFragment(){
                 val unit = UnitChanger.changeUnit(UnitChanger.Type.Irrigation, irrigationDataList[0].unit)
                 NextDialogFragment()
                     .setTextTitle(
-                        DateTime((Kt.DateUtils.dateFormat(dateString, true) ?: Date()), block?.timezoneId ?: "UTC")
+                        DateTime((Kt.DateUtils.dateFormat(dateString, block?.timezoneId ?: "UTC") ?: Date()), block?.timezoneId ?: "UTC")
                             .toSummaryString()
                     )
                     .setTextPositiveButton(getString(R.string.profile_save))
@@ -347,7 +347,7 @@ class IrrigationFragment : BaseFragment(){
                 if(countMap.size == 1){
                     val unit = UnitChanger.changeUnit(UnitChanger.Type.Irrigation, irrigationDataList[0].unit)
                     NextDialogFragment()
-                        .setTextTitle(DateTime((Kt.DateUtils.dateFormat(dateString, true) ?: Date()) , block?.timezoneId ?: "UTC").toSummaryString())
+                        .setTextTitle(DateTime((Kt.DateUtils.dateFormat(dateString, block?.timezoneId ?: "UTC") ?: Date()) , block?.timezoneId ?: "UTC").toSummaryString())
                         .setTextPositiveButton(getString(R.string.profile_save))
                         .setTextNegativeButton(getString(R.string.label_cancel))
                         .setTextDefaultValue("-")
