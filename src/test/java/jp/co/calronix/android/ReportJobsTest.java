@@ -626,17 +626,14 @@ public class ReportJobsTest extends AppTestBase {
         File recorded = mp4(cameraFile(record));
         Track input = video(recorded);
         double inputSeconds = seconds(input);
-        playable(recorded, input);
+        playable(recorded, input, inputSeconds);
         shadowOf(add).receiveResult(record, Activity.RESULT_OK, null);
         MoveClipActivity clip = open(MoveClipActivity.class);
         Intent clipIntent = lastIntent;
         assertEquals(recorded.getPath(), clip.getIntent().getStringExtra("mediaFile"));
         showSurface(clip.findViewById(R.id.texture_moves));
-        // The bars, each drawn on a canvas of its own size as the device draws views; their handles moved in by a quarter each.
-        MoveClipControllerView bar = clip.findViewById(R.id.cut_controller_view);
-        for (View view : new View[]{bar, clip.findViewById(R.id.seek_bar_move)}) {
-            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
+        // the handles moved in by a quarter each
+        MoveClipControllerView bar = drawBars(clip);
         drag(bar, 5, 5 + bar.getWidth() / 4);
         drag(bar, bar.getWidth() - 5, bar.getWidth() - 5 - bar.getWidth() / 4);
         double from = inputSeconds * bar.getStartProgress(), chosen = inputSeconds * (bar.getEndProgress() - bar.getStartProgress());
@@ -693,11 +690,29 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("nothing attached", 1, ((RecyclerView) add.findViewById(R.id.rl_videos)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void videoOverHalfAnHourCanBeTrimmed() throws Exception {
+        AddCropReportActivity add = addCommentAt(openA1());
+        clickAddCell(add, R.id.rl_videos);
+        clickInDialog(add, "_selectImage", R.id.btn_action_1);
+        Intent record = nextStarted();
+        File recorded = mp4(cameraFile(record));
+        Track track = video(recorded);
+        playable(recorded, track, 40 * 60);                        // 2.4e9 microseconds: past an int
+        track.close();
+        shadowOf(add).receiveResult(record, Activity.RESULT_OK, null);
+        MoveClipActivity clip = open(MoveClipActivity.class);
+        showSurface(clip.findViewById(R.id.texture_moves));
+        idleFor(500);                                              // the strip has read the video's length
+        MoveClipControllerView bar = drawBars(clip);
+        drag(bar, 5, 5 + bar.getWidth() / 4);
+        assertEquals("the start handle moved in by a quarter", 0.25, bar.getStartProgress(), 0.05);
+    }
+
     // ---- the trim screen on a device: Robolectric decodes no media and its TextureView gets no surface ----
 
     /** What the device's media framework reads from the video: its length, for MediaExtractor and MediaPlayer. */
-    private static void playable(File video, Track track) {
-        double seconds = seconds(track);
+    private static void playable(File video, Track track, double seconds) {
         MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC,
                 (int) track.getTrackMetaData().getWidth(), (int) track.getTrackMetaData().getHeight());
         format.setLong(MediaFormat.KEY_DURATION, (long) (seconds * 1e6));
@@ -712,6 +727,15 @@ public class ReportJobsTest extends AppTestBase {
         view.setSurfaceTexture(texture);
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, view.getWidth(), view.getHeight());
         idleFor(100);
+    }
+
+    /** The bars, each drawn on a canvas of its own size as the device draws views; returns the cut bar. */
+    private static MoveClipControllerView drawBars(MoveClipActivity clip) {
+        MoveClipControllerView bar = clip.findViewById(R.id.cut_controller_view);
+        for (View view : new View[]{bar, clip.findViewById(R.id.seek_bar_move)}) {
+            view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        return bar;
     }
 
     /** A finger down at fromX in the middle of the view, moved to toX, lifted. */

@@ -110,10 +110,10 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
         new Thread() {
             @Override
             public void run() {
-                int mediaDuration = MoveUtils.getMediaDuration(mediaFile);
+                long mediaDuration = MoveUtils.getMediaDuration(mediaFile);
                 // The duration is divided by 1,000,000 into whole seconds, truncated. 1.9 seconds
                 // gives 1.
-                int seconds = mediaDuration / 1000000;
+                int seconds = (int) (mediaDuration / 1000000);
                 // The minimum selection is one second of the strip. A 20 second clip gives 1/20 =
                 // 0.05. A clip of one second or less, or a duration of 0, forces the full width.
                 if (seconds > 1) {
@@ -122,7 +122,7 @@ public class MoveClipActivity extends BaseActivity implements MoveClipController
                     controllerView.setMinRectSize(1);
                 }
                 // Frames are taken every tenth of the clip; the last one just before its end.
-                int frameInterval = mediaDuration / 10;
+                long frameInterval = mediaDuration / 10;
                 Bitmap frame1 = MoveUtils.getVideoFrameBitmap(mediaFile, 0L);
                 mHandler.post(() -> ((ImageView) findViewById(R.id.img_1)).setImageBitmap(frame1));
                 Bitmap frame2 = MoveUtils.getVideoFrameBitmap(mediaFile, 0 + frameInterval);

@@ -34,7 +34,7 @@ public class MoveUtils {
     /**
      * Returns 0 when there is no video track or reading fails.
      */
-    public static int getMediaDuration(String path) {
+    public static long getMediaDuration(String path) {
         MediaExtractor extractor = new MediaExtractor();
         try {
             extractor.setDataSource(path);
@@ -44,7 +44,7 @@ public class MoveUtils {
             }
             extractor.selectTrack(trackIndex);
             MediaFormat format = extractor.getTrackFormat(trackIndex);
-            return (int) format.getLong(MediaFormat.KEY_DURATION);
+            return format.getLong(MediaFormat.KEY_DURATION);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
