@@ -19,6 +19,8 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaFormat;
 import android.net.Uri;
+
+import com.sun.net.httpserver.HttpServer;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -48,6 +50,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -433,6 +436,29 @@ public class ReportJobsTest extends AppTestBase {
         idleUntil("error", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
         clickText(ShadowDialog.getLatestDialog(), detail.getString(R.string.error_btn_close));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void reportSentInAnotherShapeShowsErrorAndCloses() throws Exception {
+        HttpServer older = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);  // answers a list where a report is due
+        older.createContext("/", x -> {
+            byte[] body = "{\"code\":\"200\",\"data\":[]}".getBytes();
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        older.start();
+        String id = agronomistReport(1, "Read by an older server");
+        CropDetailActivity crop = openA1();
+        idleUntil("marker", () -> marker(map(crop, R.id.fragment_map), id) != null);
+        System.setProperty("calronix.api.base", "http://127.0.0.1:" + older.getAddress().getPort() + "/appapi");
+        map(crop, R.id.fragment_map).performMarkerClick(marker(map(crop, R.id.fragment_map), id));
+        ReportDetailActivity detail = open(ReportDetailActivity.class);
+        System.setProperty("calronix.api.base", server.baseUrl());
+        String error = detail.getString(R.string.information_data_request_error);
+        idleUntil("error", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
+        idleUntil("the loading dialog is gone", AdviceRecordJobsTest::settled);
+        older.stop(0);
     }
 
     @Test

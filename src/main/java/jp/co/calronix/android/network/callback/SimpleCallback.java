@@ -38,11 +38,12 @@ public class SimpleCallback extends ApiAnalyticsCallback {
 
     public void dispatchObject(String action, String body, Class cls) {
         try {
-            // A parse failure is only printed, and doSuccess is not called.
+            // A parse failure is reported like a network failure, with code "-1".
             Object data = new Gson().fromJson(body, cls);
             doSuccess(action, data);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(null);
         }
     }
 
@@ -55,6 +56,7 @@ public class SimpleCallback extends ApiAnalyticsCallback {
             doSuccess(action, data);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(null);
         }
     }
 
