@@ -1,6 +1,7 @@
 package jp.co.calronix.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -459,6 +460,32 @@ public class ReportJobsTest extends AppTestBase {
         idleUntil("error", () -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
         idleUntil("the loading dialog is gone", AdviceRecordJobsTest::settled);
         older.stop(0);
+    }
+
+    private static boolean showsDialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return true;
+        return false;
+    }
+
+    @Test
+    public void dialogsOpenWhenTheScreenIsRecreatedClose() throws Exception {
+        String id = agronomistReport(3, "Quote me");
+        CropDetailActivity crop = openA1();
+        click(crop, R.id.btn_add);
+        clickInDialog(crop, "_SelectReportType", R.id.btn_alert);
+        AddCropReportActivity add = open(AddCropReportActivity.class);
+        add.findViewById(R.id.tv_soil_status_level).performClick();
+        idleFor(100);
+        add.recreate();
+        idleFor(100);
+        assertFalse("the soil level picker", showsDialogWith(R.id.wheelview_level));
+
+        ReportDetailActivity detail = openReport(crop, id);
+        menu(detail, row(detail, R.id.rl_list, 0).findViewById(R.id.btn_menu), "agronomist_self_content", "Quote");
+        assertTrue(showsDialogWith(R.id.btn_alert));
+        detail.recreate();
+        idleFor(100);
+        assertFalse("the report type of a quote", showsDialogWith(R.id.btn_alert));
     }
 
     @Test

@@ -21,7 +21,7 @@ import jp.co.calronix.android.datafilter.NextFertilizerData
 import jp.co.calronix.android.utils.ScreenUtils
 
 class FertilizerListDialogFragment(
-    val fertilizerlist: List<NextFertilizerData.FertilizerListItem>
+    val fertilizerlist: List<NextFertilizerData.FertilizerListItem> = listOf()
 ) : DialogFragment() {
 
     private var rootView: View? = null
@@ -53,6 +53,12 @@ class FertilizerListDialogFragment(
     fun setCancelOkClick(listener: () -> Unit): FertilizerListDialogFragment {
         this.ngListener = listener
         return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The list and listeners live only in fields, so a dialog re-created by the system closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

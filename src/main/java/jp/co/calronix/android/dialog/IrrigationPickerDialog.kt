@@ -18,7 +18,7 @@ import jp.co.calronix.android.databinding.DialogIrrigationPickerBinding
 import jp.co.calronix.android.datafilter.UnitChanger
 import jp.co.calronix.android.utils.ScreenUtils
 
-class IrrigationPickerDialog(value: String?, unit: String?) : DialogFragment() {
+class IrrigationPickerDialog(value: String? = null, unit: String? = null) : DialogFragment() {
 
     private var onSubClickListener: (integer: String, decimal: String, boundary: String) -> Unit = { _, _, _ ->
     }
@@ -51,6 +51,12 @@ class IrrigationPickerDialog(value: String?, unit: String?) : DialogFragment() {
                 numOfDecimal = String.format(Locale.US, wheelNumberList.formatOfDecimal, it.getOrNull(1)?.toInt() ?: 0)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The value, unit and listener live only in fields, so a dialog re-created by the system closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -98,6 +98,8 @@ public class SelectReportTypeDialog extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The listener and values live only in fields, so a dialog re-created by the system closes.
+        if (savedInstanceState != null) dismiss();
     }
 
     @Nullable

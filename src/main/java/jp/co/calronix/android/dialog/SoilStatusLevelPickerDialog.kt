@@ -15,7 +15,7 @@ import jp.co.calronix.android.databinding.DialogSoilStatusLevelPickerBinding
 import jp.co.calronix.android.datafilter.ScoutsDataFilter
 import jp.co.calronix.android.utils.ScreenUtils
 
-class SoilStatusLevelPickerDialog(value: String) : DialogFragment() {
+class SoilStatusLevelPickerDialog(value: String = "") : DialogFragment() {
 
     private var level: String
     private val listOfLevel: List<ScoutsDataFilter.SoilStatus>
@@ -26,6 +26,12 @@ class SoilStatusLevelPickerDialog(value: String) : DialogFragment() {
         this.level = value
         val context = BaseApplication.getContext()
         listOfLevel = ScoutsDataFilter.getSoilStatusList(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The level and listener live only in fields, so a dialog re-created by the system closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
