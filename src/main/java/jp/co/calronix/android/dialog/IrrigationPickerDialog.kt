@@ -55,7 +55,8 @@ class IrrigationPickerDialog(value: String? = null, unit: String? = null) : Dial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The value, unit and listener live only in fields, so a dialog re-created by the system closes.
+        // The value, unit and listener live only in fields, so a dialog re-created by the system
+        // closes.
         if (savedInstanceState != null) dismiss()
     }
 
