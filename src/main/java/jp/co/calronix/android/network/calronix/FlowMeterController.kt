@@ -18,8 +18,8 @@ object FlowMeterController {
         val params = HttpParams()
         params.put("pointId", pointId)
         // Callers pass date strings in a form dateFormat can parse, not the wire format.
-        params.put("startDateTime", Kt.DateUtils.dateFormatWithSDF(Kt.DateUtils.dateFormat(startDateTime), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-        params.put("endDateTime", Kt.DateUtils.dateFormatWithSDF(Kt.DateUtils.dateFormat(endDateTime), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+        params.put("startDateTime", Kt.DateUtils.dateFormatWithSDF(Kt.DateUtils.dateFormat(startDateTime), Kt.DateUtils.FORMAT_DATE_CHAR24))
+        params.put("endDateTime", Kt.DateUtils.dateFormatWithSDF(Kt.DateUtils.dateFormat(endDateTime), Kt.DateUtils.FORMAT_DATE_CHAR24))
 
         callback.setDispatchListener(CropAPIUtils.makeDispatch { tag: String, data: String ->
             val type = object : TypeToken<List<FlowMeterBean>>() {}.type
